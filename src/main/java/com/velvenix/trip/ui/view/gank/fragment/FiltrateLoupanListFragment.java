@@ -1,0 +1,492 @@
+package com.velvenix.trip.ui.view.gank.fragment;
+
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.velvenix.trip.R;
+import com.velvenix.trip.model.baen.LoupanListBean;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.BaseMvpFragment;
+import unnamed.DividerDecoration;
+import unnamed.FilterPopupHelper;
+import unnamed.FiltrateEvent;
+import unnamed.ListHelper;
+import unnamed.LoupanFilterContract;
+import unnamed.LoupanListAdapter;
+import unnamed.LoupanListPresenter;
+import unnamed.Logger;
+import unnamed.MoreOptionsEvent;
+import unnamed.PopupBuilder;
+import unnamed.PopupUtils;
+import unnamed.RefreshListener;
+import unnamed.ResUtils;
+import unnamed.Subscribe;
+import unnamed.TabSelectedListener;
+import unnamed.UiUtils;
+
+/**
+ * Filtered listing page. Tabs 0 to 3 open option panels through popupHelper. The separate sort
+ * button opens panel index 4 (sortTabIndex). Chosen values stay in the fields below and are handed
+ * out through the contract getters.
+ */
+public class FiltrateLoupanListFragment extends BaseMvpFragment<LoupanListPresenter> implements LoupanFilterContract.View {
+
+    // UI相关
+    public PopupWindow popupWindow;
+    public LoupanListAdapter adapter;
+    // 筛选帮助类
+    public FilterPopupHelper popupHelper;
+    // tab选中的下标
+    public int selectedTab = -1;
+    public String selectedValue;
+    // 第一个tab选中的值
+    public String firstTabValue;
+    // 第二个tab选中的值
+    public String secondTabValue;
+    // 第三个tab选中的值
+    public String thirdTabValue;
+    // 排序值
+    public String sortValue;
+    // 多选值
+    public String[] moreOptions;
+    // 排序面板是否关闭
+    public boolean sortPanelClosed = Boolean.TRUE;
+    // 筛选条件是否有改变
+    public boolean filterChanged;
+    // tab对应的view
+    public List<Map<String, Object>> tabViews = new ArrayList<>();
+    // tab的key
+    public final String textViewKey = "TextView", imageViewKey = "ImageView";
+    // 排序所在的下标
+    public final int sortTabIndex = 4;
+
+    @BindView(R.id.tbl_filtrate)
+    public XTabLayout mTbl;
+    @BindView(R.id.ibtn_filtrate_sort)
+    public ImageButton mFiltrateSortIbtn;
+    @BindView(R.id.module_refresh_layout)
+    public SmartRefreshLayout mRefreshLayout;
+    @BindView(R.id.module_recyclerview)
+    public RecyclerView mRcv;
+    @BindView(R.id.fl_filtrate)
+    public FrameLayout mFiltrateFl;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_filtrate_loupan_list;
+    }
+
+    @Override
+    public void initView() {
+        getComponent().inject(this);
+    }
+
+    @Override
+    public void initData() {
+
+        initTabs();
+        initRefresh();
+        initRecyclerView();
+        initPopupHelper();
+
+        // The overlay starts hidden and is shown only while a filter panel is open.
+        UiUtils.setVisibleAnimated(mFiltrateFl, false);
+
+        presenter.loadFilters();
+        presenter.refresh();
+    }
+
+    /**
+     * 初始化筛选的tabs
+     */
+    private void initTabs() {
+        mTbl.setOnTabSelectedListener(new TabSelectedListener(this));
+    }
+
+    /**
+     * 初始化popupHelper
+     */
+    private void initPopupHelper() {
+        // A second initData call keeps the existing helper instead of building a new one.
+        if (popupHelper == null) {
+            popupHelper = new FilterPopupHelper(getHostContext());
+        }
+    }
+
+    /**
+     * 初始化RecyclerView列表
+     */
+    private void initRecyclerView() {
+        // 初始化列表样式和列表数据
+        mRcv.setLayoutManager(new LinearLayoutManager(getHostContext()));
+        mRcv.addItemDecoration(new DividerDecoration(getHostContext(), 0, R.drawable.divider_horizontal_list));
+        mRcv.setAdapter(adapter = new LoupanListAdapter(getHostContext()));
+        adapter.setOnItemClickListener((v, position) -> {
+            UiUtils.openDetail(getHostContext(), adapter.getItem(position).getId());
+        });
+    }
+
+    /**
+     * 初始化下拉刷新
+     */
+    private void initRefresh() {
+        mRefreshLayout.a(new RefreshListener(this));
+    }
+
+    // 点击事件
+    @OnClick({R.id.fl_filtrate, R.id.ibtn_filtrate_sort})
+    public void clickEvent(View v) {
+        // fl_filtrate is the overlay shown under an open panel, so tapping it resets every
+        // selection and closes the panel.
+        switch (v.getId()) {
+            case R.id.fl_filtrate:
+                // 重置筛选
+                resetFilter();
+                togglePopup();
+                UiUtils.setVisible(mFiltrateFl, false);
+                filterChanged = Boolean.TRUE;
+                break;
+            case R.id.ibtn_filtrate_sort:
+                // 排序筛选
+                if (sortPanelClosed) {
+                    sortPanelClosed = Boolean.FALSE;
+                    loadTabData(sortTabIndex);
+                    selectedTab = sortTabIndex;
+                } else {
+                    sortPanelClosed = Boolean.TRUE;
+                    togglePopup();
+                }
+                // The overlay and the sort icon both follow sortPanelClosed.
+                // setSortIconActive(false) also forces that flag back to true.
+                UiUtils.setVisible(mFiltrateFl, !sortPanelClosed);
+
+                setSortIconActive(!sortPanelClosed);
+
+                filterChanged = Boolean.TRUE;
+                break;
+        }
+    }
+
+    /**
+     * 菜单开关
+     */
+    private void togglePopup() {
+        // Does nothing until showPopup has built the window for the first time.
+        if (popupWindow == null) {
+            return;
+        }
+        if (popupWindow.isShowing()) {
+            popupWindow.dismiss();
+            // Dismissing also clears the selected tab and, through resetFilter, the presenter's
+            // selection.
+            selectedTab = -1;
+            resetFilter();
+        } else {
+            PopupUtils.showAt(popupWindow, mTbl, 0, 0, Gravity.BOTTOM);
+        }
+    }
+
+    @Override
+    public void showList(List<LoupanListBean.ListBean> list) {
+        adapter.setData(list);
+    }
+
+    @Override
+    public void addTab(int index) {
+        // Tabs are added unselected. createTabView appends to tabViews, so addTab must be called
+        // with indexes 0, 1, 2… in order, or tabViews.get(index) in updateTab finds the wrong tab.
+        mTbl.addTab(mTbl.newTab().setCustomView(createTabView(index)), false);
+    }
+
+    /**
+     * 初始化tab的view
+     */
+    private View createTabView(int index) {
+
+        View view = UiUtils.inflate(getHostContext(), R.layout.item_tablayout_filtrate, mTbl);
+
+        TextView textView = view.findViewById(R.id.tv_filtrate_name);
+        ImageView imageView = view.findViewById(R.id.iv_icon);
+
+        Map<String, Object> map = new HashMap<>();
+        map.put(textViewKey, textView);
+        map.put(imageViewKey, imageView);
+        tabViews.add(map);
+
+        // Sets the tab's name and its unselected colour and arrow as soon as the view exists.
+        updateTab(Boolean.FALSE, index);
+
+        return view;
+    }
+
+    /**
+     * 设置排序图标为高亮状态
+     *
+     * @param isActive 是否高亮
+     */
+    private void setSortIconActive(boolean isActive) {
+        // Switching the icon off also marks the sort panel closed, so the next tap on the sort
+        // button opens it again.
+        if (!isActive) {
+            sortPanelClosed = Boolean.TRUE;
+        }
+        mFiltrateSortIbtn.setImageDrawable(ResUtils.getDrawable(getHostContext(),
+                isActive ? R.mipmap.btn_sort_light : R.mipmap.btn_sort_defualt));
+    }
+
+    /**
+     * 更新tab选中状态和文案
+     *
+     * @param isSelected 是否选中
+     * @param index      指定tab
+     */
+    @Override
+    public void updateTab(boolean isSelected, int index) {
+        // Index -1 and sortTabIndex have no entry in tabViews, because the sort control is the
+        // ImageButton. Any other index must be below tabViews.size().
+        if (index != -1 && index != sortTabIndex) {
+            Map<String, Object> map = tabViews.get(index);
+            TextView textView = (TextView) map.get(textViewKey);
+            ImageView imageView = (ImageView) map.get(imageViewKey);
+            if (textView != null) {
+                textView.setText(presenter.getTabName(index));
+            }
+            if (textView != null) {
+                textView.setTextColor(ResUtils.getColor(getHostContext(),
+                        isSelected ? R.color.colorRed_cc0 : R.color.colorDarkBlack));
+            }
+            if (imageView != null) {
+                imageView.setImageDrawable(ResUtils.getDrawable(getHostContext(),
+                        isSelected ? R.mipmap.ic_arraw_filterate_open : R.mipmap.ic_arraw_filterate_close));
+            }
+        }
+    }
+
+    @Override
+    public void finishRefresh() {
+        mRefreshLayout.b();
+    }
+
+    @Override
+    public void finishLoadMore() {
+        mRefreshLayout.d();
+    }
+
+    /**
+     * 重置筛选
+     */
+    private void resetFilter() {
+        // Clears the sort icon state and the presenter's selection. firstTabValue, secondTabValue,
+        // thirdTabValue and sortValue are not cleared here.
+        filterChanged = Boolean.TRUE;
+        setSortIconActive(Boolean.FALSE);
+        presenter.resetSelection();
+    }
+
+    /**
+     * 隐藏筛选布局
+     */
+    public void hideFilterPanel() {
+        // Works when popupWindow is still null. selectedTab is cleared before resetFilter runs.
+        selectedTab = -1;
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+        resetFilter();
+        UiUtils.setVisible(mFiltrateFl, false);
+    }
+
+    @Override
+    public void autoRefresh() {
+        mRefreshLayout.h();
+    }
+
+    /**
+     * 显示筛选菜单
+     *
+     * @param view 显示筛选的View
+     */
+    private void showPopup(View view) {
+        // The window is built on first use and then reused. Later calls ignore the view argument.
+        if (popupWindow == null) {
+            popupWindow = PopupBuilder
+                    .create().attach(getHostContext(), view)
+                    .size(ViewGroup.LayoutParams.MATCH_PARENT,
+                            ViewGroup.LayoutParams.WRAP_CONTENT)
+                    .animStyle(R.style.StyleAnimPopwindowScale).build();
+        }
+        PopupUtils.showAt(popupWindow, mTbl, 0, 0, Gravity.BOTTOM);
+        UiUtils.setVisible(mFiltrateFl, Boolean.TRUE);
+        // Highlights the tab held in selectedTab. Nothing changes when it is -1 or the sort index.
+        updateTab(Boolean.TRUE, selectedTab);
+    }
+
+    /**
+     * 隐藏筛选并刷新列表
+     */
+    private void reloadData() {
+        // 隐藏筛选菜单和布局
+        hideFilterPanel();
+        presenter.refresh();
+    }
+
+    // 筛选选中后刷新数据
+    @Subscribe(threadMode = ThreadMode.POSTING)
+    public void filtrateEvent(FiltrateEvent event) {
+        Logger.info("filtrateEvent: " + FiltrateLoupanListFragment.class.getName());
+        String k = event.getKey();
+        String v = event.getValue();
+        // The presenter gets the key, while the fragment keeps the value per tab. This runs before
+        // updateTab, which reads the tab name back from the presenter.
+        presenter.setSelectedValue(selectedTab, k);
+        // 更新tab
+        updateTab(Boolean.TRUE, selectedTab);
+        // Index 3 and -1 leave all four value fields unchanged.
+        switch (selectedTab) {
+            case 0:
+                firstTabValue = v;
+                break;
+            case 1:
+                secondTabValue = v;
+                break;
+            case 2:
+                thirdTabValue = v;
+                break;
+            case sortTabIndex:
+                sortValue = v;
+                break;
+        }
+        // 重新拼装参数刷新列表
+        reloadData();
+        ListHelper.reload(this);
+    }
+
+    public void setValueAndRefresh(String tName) {
+
+        selectedValue = tName;
+        // 刷新数据
+        mRefreshLayout.e();
+    }
+
+    public void setSelectedValue(String tName) {
+        selectedValue = tName;
+    }
+
+    // 筛选结束后刷新数据
+    @Subscribe(threadMode = ThreadMode.POSTING)
+    public void filtrateMoreOptionEvent(MoreOptionsEvent event) {
+        Logger.info("filtrateMoreOptionEvent: " + FiltrateLoupanListFragment.class.getName());
+        // The options array must be non-null, because the loop below reads it directly.
+        moreOptions = event.getOptions();
+        int tag = 0;
+        String xName = null;
+        // The label depends on how many options are non-empty. With none it is "更多", with exactly
+        // one it is that option, with more than one it is "多选". Example: {"", "A", ""} gives "A";
+        // {"A", "B"} gives "多选".
+        for (String str : moreOptions) {
+            if (!TextUtils.isEmpty(str)) {
+                tag++;
+                xName = str;
+            }
+        }
+        if (tag == 0) {
+            xName = "更多";
+        } else if (tag > 1) {
+            xName = "多选";
+        }
+        presenter.setSelectedValue(selectedTab, xName);
+        updateTab(Boolean.TRUE, selectedTab);
+
+        // Events that are not final only relabel the tab. The list reloads only on the final
+        // event.
+        if (event.isFinal()) {
+
+            // 重新拼装参数刷新列表
+            reloadData();
+            ListHelper.reload(this);
+        }
+    }
+
+    /**
+     * tab切换后拼装加载条件和数据加载条件
+     */
+    private void loadTabData(int tabInde) {
+        // 拼装显示数据和选中数据
+        switch (tabInde) {
+            case 0:
+                popupHelper.showOptions(tabInde, ((LoupanListPresenter) presenter).getAreaItems());
+                break;
+            case 1:
+                popupHelper.showOptions(tabInde, ((LoupanListPresenter) presenter).getPriceItems());
+                break;
+            case 2:
+                popupHelper.showOptions(tabInde, ((LoupanListPresenter) presenter).getOrderItems());
+                break;
+            // Tab 3 uses the showOptions overload that takes labels and sort items, with no tab
+            // index.
+            case 3:
+                // 加载标签的数据
+                popupHelper.showOptions(((LoupanListPresenter) presenter).getLabels(), ((LoupanListPresenter) presenter).getSortItems());
+                break;
+            case sortTabIndex:
+                popupHelper.showOptions(tabInde, ((LoupanListPresenter) presenter).getXszItems());
+                break;
+        }
+        // 显示筛选布局
+        showPopup(popupHelper.getManageLayoutView());
+        // 列表加载数据
+        ListHelper.requestData(this);
+    }
+
+    @Override
+    public String getFirstTabValue() {
+        return firstTabValue;
+    }
+
+    @Override
+    public String getSecondTabValue() {
+        return secondTabValue;
+    }
+
+    @Override
+    public String getThirdTabValue() {
+        return thirdTabValue;
+    }
+
+    @Override
+    public String getSortValue() {
+        return sortValue;
+    }
+
+    @Override
+    public String getSelectedValue() {
+        return selectedValue;
+    }
+
+    @Override
+    public String[] getMoreOptions() {
+        return moreOptions;
+    }
+}

@@ -1,0 +1,149 @@
+package com.velvenix.trip.ui.view.headline;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.velvenix.trip.R;
+import com.velvenix.trip.model.baen.HousingHeadlinesListBean;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.BaseListFragment;
+import unnamed.DividerDecoration;
+import unnamed.HousingHeadlinesPresenter;
+import unnamed.ListContract;
+import unnamed.ListHelper;
+import unnamed.LoginTypeEvent;
+import unnamed.Logger;
+import unnamed.NewsAdapter;
+import unnamed.NewsRefreshListener;
+import unnamed.Subscribe;
+import unnamed.UiUtils;
+
+/**
+ * One headline list page. tabIndex says which page this instance is and is returned by
+ * getTabIndex.
+ */
+public class HousingHeadlinesListFragment extends BaseListFragment<HousingHeadlinesPresenter> implements ListContract.View {
+
+    @BindView(R.id.module_refresh_layout)
+    public SmartRefreshLayout mRefreshLayout;
+    @BindView(R.id.module_recyclerview)
+    public RecyclerView mRcv;
+
+    public NewsAdapter adapter;
+    // 登录后跳转到指定页面
+    public boolean waitingForLogin;
+    // 新闻分类
+    public String newsCategory;
+    public int tabIndex;
+
+    /**
+     * Android re-creates fragments through a public no-arg constructor. An instance made this way
+     * keeps tabIndex 0.
+     */
+    public HousingHeadlinesListFragment() {}
+
+    /**
+     * Used by createFragment for each tab. The index is held only in this field.
+     */
+    public HousingHeadlinesListFragment(int tabIndex) {
+        this.tabIndex = tabIndex;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.module_refresh_layout_and_recyclerview;
+    }
+
+    @Override
+    public void initView() {
+        getComponent().inject(this);
+    }
+
+    @Override
+    public void initData() {
+
+        initRefresh();
+        initRecyclerView();
+
+        presenter.refresh();
+    }
+
+    /**
+     * 初始化RecyclerView列表
+     */
+    private void initRecyclerView() {
+        // 初始化列表样式和列表数据
+        mRcv.setLayoutManager(new LinearLayoutManager(getHostContext()));
+        mRcv.addItemDecoration(new DividerDecoration(getHostContext(), 0, R.drawable.divider_horizontal_list));
+        mRcv.setAdapter(adapter = new NewsAdapter(getHostContext()));
+        adapter.setOnItemClickListener((v, position) -> {
+            UiUtils.openUrl(getHostContext(), adapter.getItem(position).getUrl());
+        });
+        adapter.setOnCategoryClickListener(title -> {
+            // The flag is set before the page opens, so a later LoginTypeEvent reopens the news
+            // page for this category.
+            waitingForLogin = true;
+            newsCategory = title;
+            // 请求数据
+            ListHelper.requestData(this);
+            loadNews();
+        });
+    }
+
+    /**
+     * 初始化下拉刷新
+     */
+    private void initRefresh() {
+        mRefreshLayout.a(new NewsRefreshListener(this));
+    }
+
+    private void loadNews() {
+        UiUtils.openPage(getHostContext(), "news", newsCategory);
+    }
+
+    @Override
+    public void autoRefresh() {
+        mRefreshLayout.h();
+    }
+
+    @Override
+    public int getTabIndex() {
+        return tabIndex;
+    }
+
+    @Override
+    public void showList(List<HousingHeadlinesListBean.ListBean> list) {
+        adapter.setData(list);
+    }
+
+    @Override
+    public void finishRefresh() {
+        mRefreshLayout.b();
+    }
+
+    @Override
+    public void finishLoadMore() {
+        mRefreshLayout.d();
+    }
+
+    // 登陆成功后继续下一流程
+    @Subscribe(threadMode = ThreadMode.POSTING, priority = 1996)
+    public void loginTypeEvent(LoginTypeEvent event) {
+        Logger.info("loginTypeEvent: " + HousingHeadlinesListFragment.class.getName());
+        Logger.info("登陆成功,返回登陆成功类型: " + event.getLoginType());
+        // 登陆成功跳转到指定页面
+        if (waitingForLogin) {
+            // Cleared before loadNews, so one login reopens the page only once. Events arriving
+            // while the flag is false are only logged.
+            waitingForLogin = Boolean.FALSE;
+            loadNews();
+        }
+    }
+}

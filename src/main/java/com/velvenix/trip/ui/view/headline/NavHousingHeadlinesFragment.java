@@ -1,0 +1,85 @@
+package com.velvenix.trip.ui.view.headline;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.velvenix.trip.R;
+
+import java.util.List;
+
+import unnamed.BaseListFragment;
+import unnamed.BaseMvpFragment;
+import unnamed.HeadlinesPagerAdapter;
+import unnamed.NavContract;
+import unnamed.NavHousingPresenter;
+import unnamed.ScreenUtils;
+
+/**
+ * Hosts the headline tabs. One HousingHeadlinesListFragment per category is created through
+ * createFragment.
+ */
+public class NavHousingHeadlinesFragment extends BaseMvpFragment<NavHousingPresenter> implements NavContract.View {
+
+    @BindView(R.id.module_toolbar)
+    public Toolbar mToolbar;
+    @BindView(R.id.module_xtablayout)
+    public XTabLayout mTbl;
+    @BindView(R.id.module_viewpager)
+    public ViewPager mVp;
+
+    public HeadlinesPagerAdapter pagerAdapter;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_nav_housing_headlines;
+    }
+
+    @Override
+    public void initView() {
+        getComponent().inject(this);
+    }
+
+    @Override
+    public void initData() {
+
+        initToolbar();
+        initViewPager();
+
+        presenter.loadCategories();
+    }
+
+    private void initToolbar() {
+        // Top padding equal to the status bar height keeps the toolbar content clear of the status
+        // bar.
+        mToolbar.setPadding(0, ScreenUtils.getStatusBarHeight(getHostContext()), 0, 0);
+        setupToolbar(mToolbar, getString(R.string.title_housing_headlines), null);
+    }
+
+    private void initViewPager() {
+        // Pages are nested inside this fragment, so they are managed by the child fragment
+        // manager.
+        mVp.setAdapter(pagerAdapter = new HeadlinesPagerAdapter(getChildFragmentManager()));
+    }
+
+    @Override
+    public void showCategories(List<String> categories, List<BaseListFragment> list) {
+        pagerAdapter.setTitles(categories);
+        pagerAdapter.setFragments(list);
+    }
+
+    @Override
+    public void setTabCount(int count) {
+        mTbl.setxTabDisplayNum(count);
+        // The display count is set before the tab layout is linked to the pager.
+        mTbl.setupWithViewPager(mVp);
+    }
+
+    @Override
+    public BaseListFragment createFragment(int tabIndex) {
+        // Each page receives its position through the constructor.
+        return new HousingHeadlinesListFragment(tabIndex);
+    }
+}

@@ -1,0 +1,343 @@
+package com.velvenix.trip.ui.view.home;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.velvenix.trip.R;
+import com.velvenix.trip.model.baen.HomeBean;
+import com.velvenix.trip.model.custom.VerticalTextview;
+import com.youth.banner.Banner;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.BaseMvpFragment;
+import unnamed.BannerImageLoader;
+import unnamed.CityAdapter;
+import unnamed.EventBusUtils;
+import unnamed.HomeContract;
+import unnamed.HomePresenter;
+import unnamed.ListDividerDecoration;
+import unnamed.LoginTypeEvent;
+import unnamed.Logger;
+import unnamed.LoupanAdapter;
+import unnamed.MenuAdapter;
+import unnamed.NewsAdapter;
+import unnamed.ResUtils;
+import unnamed.Router;
+import unnamed.ScreenUtils;
+import unnamed.SearchBarBuilder;
+import unnamed.StatusBarUtils;
+import unnamed.Subscribe;
+
+/**
+ * Home tab fragment. It builds its module views in code under mNestedChildLl and is filled by the
+ * presenter through the HomeContract.View callbacks.
+ */
+public class NavHomeFragment extends BaseMvpFragment<HomePresenter> implements HomeContract.View {
+    @BindView(R.id.ll_nested_child)
+    public LinearLayout mNestedChildLl;
+    @BindView(R.id.cl_root)
+    public ConstraintLayout mRootCl;
+    @BindView(R.id.search_view)
+    public SearchView mSearchView;
+
+    /**
+     * The same listener serves both the search button and the voice button of the search bar.
+     */
+    public View.OnClickListener searchClickListener = view -> Router.openSearch(getHostContext(), true);
+
+    public VerticalTextview mNoticeView;
+    public Banner mHomeBanner;
+    public MenuAdapter mMenuAdapter;
+    public CityAdapter mCityAdapter;
+    public NewsAdapter mNewsAdapter;
+    public LoupanAdapter mLoupanAdapter;
+
+    /**
+     * mNewsCategory and bNewsPendingRefresh keep a news request made before login, so
+     * loginTypeEvent can open it again afterwards.
+     */
+    public String mNewsCategory;
+    /**
+     * The menu position last clicked, read by loginTypeEvent and set back to -1 once the login
+     * event is handled.
+     */
+    public int mMenuIndex;
+    public boolean bNewsPendingRefresh;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_nav_home;
+    }
+
+    @Override
+    public void initView() {
+        // Injection supplies mPresenter, which initView2 uses.
+        getComponent().inject(this);
+    }
+
+    @Override
+    public void initView2() {
+        // Order matters: the show* callbacks write to the adapters, banner and notice view made in
+        // addModuleViews, so loadData has to come last.
+        applyRootPadding();
+        initSearchView();
+        addModuleViews();
+        mPresenter.loadData();
+    }
+
+    @Override
+    public void showMenuList(List<HomeBean.ListBean> items) {
+        mMenuAdapter.setData(items);
+    }
+
+    @Override
+    public void showNotices(List<String> items) {
+        // Rotation is stopped while the list is replaced and started again afterwards, so each
+        // call restarts it with the new items.
+        mNoticeView.stop();
+        mNoticeView.setTextList(items);
+        mNoticeView.start();
+    }
+
+    @Override
+    public void showBanners(List<HomeBean.BannerBean> items) {
+        // A new image loader is created on every call.
+        mHomeBanner.setImages(items).setImageLoader(new BannerImageLoader(this)).start();
+    }
+
+    @Override
+    public void showCities(List<HomeBean.CityBean> items) {
+        mCityAdapter.setData(items);
+    }
+
+    @Override
+    public void showNews(List<HomeBean.NewsBean> items) {
+        mNewsAdapter.setData(items);
+    }
+
+    @Override
+    public void showLoupans(List<HomeBean.LoupanBean> items) {
+        mLoupanAdapter.setData(items);
+    }
+
+    @SuppressLint("ResourceAsColor")
+    private void initSearchView() {
+        // The builder returns the view that is kept in mSearchView.
+        mSearchView = SearchBarBuilder.builder()
+                .attach(getHostContext(), mSearchView)
+                .applyStyle()
+                .setSearchClickListener(searchClickListener)
+                .setVoiceClickListener(searchClickListener)
+                .setCloseButton(R.color.colorTransparent, view -> {
+                    // false clears the text without submitting a query.
+                    mSearchView.setQuery("", false);
+                })
+                .build();
+    }
+
+    private void addModuleViews() {
+        // The order of the addView calls is the on-screen order: banner, menu, notice, loupan,
+        // city, news.
+        mNestedChildLl.addView(createBannerView());
+        mNestedChildLl.addView(createMenuView());
+        mNestedChildLl.addView(createNoticeView());
+        mNestedChildLl.addView(createLoupanView());
+        mNestedChildLl.addView(createCityView());
+        mNestedChildLl.addView(createNewsView());
+    }
+
+    private void applyRootPadding() {
+        // Top padding equal to the status bar height keeps the content below the status bar.
+        mRootCl.setPadding(0, StatusBarUtils.getStatusBarHeight(getHostContext()), 0, 0);
+    }
+
+    private View createBannerView() {
+        View itemView = Router.inflate(getHostContext(), R.layout.module_banner, mNestedChildLl);
+        mHomeBanner = itemView.findViewById(R.id.banner);
+        // The cast requires the banner's parent in module_banner to be a FrameLayout.
+        FrameLayout.LayoutParams bannerParams = (FrameLayout.LayoutParams) mHomeBanner.getLayoutParams();
+        int screenWidth = ScreenUtils.getScreenWidth(getHostContext());
+        bannerParams.width = screenWidth;
+        // A 2:1 banner, e.g. a 1080 px wide screen gives 540 px height.
+        bannerParams.height = screenWidth / 2;
+
+        // Slides change every 3000 ms.
+        mHomeBanner.isAutoPlay(true) //自动轮播
+                .setDelayTime(3000) //轮播间隔
+                .setBannerStyle(1) //样式
+                .setIndicatorGravity(7)
+                .setOnBannerListener(position -> {
+                    // position indexes the presenter's banner list, so that list must match the
+                    // images passed to showBanners.
+                    HomeBean.BannerBean bannerItem = mPresenter.getBanners().get(position);
+                    Router.openBanner(getHostContext(), bannerItem.getModel(),
+                            bannerItem.getInfoId(), bannerItem.getUrl());
+                });
+
+        return itemView;
+    }
+
+    private View createCityView() {
+        View itemView = Router.inflate(getHostContext(), R.layout.module_nav_home_list, mNestedChildLl);
+        TextView tvTips = itemView.findViewById(R.id.tv_tips);
+        RecyclerView listRecyclerView = itemView.findViewById(R.id.module_recyclerview);
+
+        tvTips.setText(getString(R.string.str_hot_city));
+        listRecyclerView.setNestedScrollingEnabled(false);
+        listRecyclerView.setLayoutManager(new LinearLayoutManager(getHostContext()));
+        listRecyclerView.addItemDecoration(new ListDividerDecoration(getHostContext(),
+                0, R.drawable.divider_horizontal_list));
+        // The adapter is stored in the field before the click listener below reads it.
+        listRecyclerView.setAdapter(mCityAdapter = new CityAdapter(getHostContext()));
+        mCityAdapter.setOnItemClickListener((itemView1, position) -> {
+            openUrl(mCityAdapter.getItem(position).getUrl());
+        });
+
+        return itemView;
+    }
+
+
+    private View createNewsView() {
+        View itemView = Router.inflate(getHostContext(), R.layout.module_nav_home_list, mNestedChildLl);
+        TextView tvTips = itemView.findViewById(R.id.tv_tips);
+        RecyclerView listRecyclerView = itemView.findViewById(R.id.module_recyclerview);
+
+        tvTips.setText(getString(R.string.str_hot_generalize));
+        listRecyclerView.setNestedScrollingEnabled(false);
+        listRecyclerView.setLayoutManager(new LinearLayoutManager(getHostContext()));
+        listRecyclerView.addItemDecoration(new ListDividerDecoration(getHostContext(),
+                0, R.drawable.divider_horizontal_list));
+        listRecyclerView.setAdapter(mNewsAdapter = new NewsAdapter(getHostContext()));
+        mNewsAdapter.setOnItemClickListener((itemView1, position) -> {
+            openUrl(mNewsAdapter.getItem(position).getUrl());
+        });
+        // The category is saved and the flag set before the list opens. If a LoginTypeEvent
+        // arrives later, loginTypeEvent opens the list again with this category.
+        mNewsAdapter.setOnCategoryChangeListener(category -> {
+            bNewsPendingRefresh = true;
+            mNewsCategory = category;
+
+            EventBusUtils.register(this);
+            openNewsList();
+        });
+
+        return itemView;
+    }
+
+    private void openUrl(String url) {
+        Router.openUrl(getHostContext(), url);
+    }
+
+    private View createMenuView() {
+        View itemView = Router.inflate(getHostContext(), R.layout.module_recyclerview, mNestedChildLl);
+        RecyclerView menuRecyclerView = itemView.findViewById(R.id.module_recyclerview);
+        LinearLayout.LayoutParams listViewParams = (LinearLayout.LayoutParams) itemView.getLayoutParams();
+        // The cast relies on the item having LinearLayout params from mNestedChildLl. The 5 dp top
+        // margin separates the menu from the banner.
+        listViewParams.topMargin = Router.dimenPx(R.dimen.dp_5);
+
+        // Four columns, e.g. 8 menu items fill 2 rows.
+        menuRecyclerView.setLayoutManager(new GridLayoutManager(getHostContext(), 4));
+        menuRecyclerView.setAdapter(mMenuAdapter = new MenuAdapter(getHostContext()));
+        menuRecyclerView.setNestedScrollingEnabled(false);
+
+        mMenuAdapter.setOnItemClickListener((view, position) -> {
+            // Kept so loginTypeEvent knows which menu entry to continue with after login.
+            mMenuIndex = position;
+
+            // 注册事件, 以便接收登陆结果
+            EventBusUtils.register(this);
+            Router.openMenu(getHostContext(), mMenuAdapter.getItem(position).getMenu());
+        });
+
+        return itemView;
+    }
+
+
+    private View createNoticeView() {
+        View itemView = Router.inflate(getHostContext(), R.layout.module_nav_home_notice, mNestedChildLl);
+        mNoticeView = itemView.findViewById(R.id.tv_vertical);
+
+        mNoticeView.setTextStyle(16, Router.dimenPx(R.dimen.dp_20), ResUtils.getColor(getHostContext(), R.color.colorOrange));
+        // Each notice stays 3000 ms, and the change takes 300 ms.
+        mNoticeView.setTextStillTime(3000);
+        mNoticeView.setAnimTime(300);
+        mNoticeView.setOnItemClickListener(position -> Logger.d("公告: " + position));
+
+        return itemView;
+    }
+
+    private View createLoupanView() {
+        View itemView = Router.inflate(getHostContext(), R.layout.module_nav_home_list, mNestedChildLl);
+        TextView tvTips = itemView.findViewById(R.id.tv_tips);
+        RecyclerView listRecyclerView = itemView.findViewById(R.id.module_recyclerview);
+
+        tvTips.setText(getString(R.string.str_recommend_loupan));
+        listRecyclerView.setNestedScrollingEnabled(false);
+        listRecyclerView.setLayoutManager(new LinearLayoutManager(getHostContext()));
+        listRecyclerView.addItemDecoration(new ListDividerDecoration(getHostContext(),
+                0, R.drawable.divider_horizontal_list));
+        listRecyclerView.setAdapter(mLoupanAdapter = new LoupanAdapter(getHostContext()));
+        mLoupanAdapter.setOnItemClickListener((itemView1, position) -> {
+            Router.openLoupan(getHostContext(), mLoupanAdapter.getItem(position).getId());
+        });
+
+        return itemView;
+    }
+
+    /**
+     * POSTING runs the handler on the thread that posts the event.
+     */
+    @Subscribe(priority = 1999, threadMode = ThreadMode.POSTING)
+    public void loginTypeEvent(LoginTypeEvent event) {
+        Logger.d("loginTypeEvent: " + NavHomeFragment.class.getName());
+
+        Logger.d("登陆成功,返回登陆成功类型: " + event.getLoginType());
+        // Only menu positions 2 and 3 lead to a page after login. -1 matches no case, so a later
+        // event without a new click opens no menu page.
+        switch (mMenuIndex) {
+            case 2:
+                Router.openMyPage(getHostContext());
+                break;
+            case 3:
+                Router.openPage(getHostContext(), "", "");
+                break;
+        }
+        mMenuIndex = -1;
+
+        if (bNewsPendingRefresh) {
+            // The flag is cleared before opening, so one category change opens the list at most
+            // once more.
+            bNewsPendingRefresh = false;
+            openNewsList();
+        }
+    }
+
+
+    private void openNewsList() {
+        Router.openList(getHostContext(), "news", mNewsCategory);
+    }
+
+    @Override
+    public void onDestroy() {
+        // mNoticeView is only set once createNoticeView has run.
+        if (mNoticeView != null) {
+            mNoticeView.release();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,121 @@
+package com.velvenix.trip.ui.view.home.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.velvenix.trip.R;
+
+import unnamed.CancelNameClickListener;
+import unnamed.CancelPhoneClickListener;
+import unnamed.CommitClickListener;
+import unnamed.ReportedClickListener;
+import unnamed.SuperCallRequired;
+import unnamed.UiThreadOnly;
+import unnamed.ViewFinder;
+
+public class ReportedToCustomerActivity_ViewBinding implements Unbinder {
+    public ReportedToCustomerActivity activity;
+
+    public View cancelCustomerNameView;
+    public View cancelPhoneNumberView;
+    public View businessStyleView;
+    public View commitView;
+
+    @UiThreadOnly
+    public ReportedToCustomerActivity_ViewBinding(ReportedToCustomerActivity activity) {
+        // Uses the window's decor view as the root for every lookup.
+        this(activity, activity.getWindow().getDecorView());
+    }
+
+    /**
+     * Finds every bound view under source and assigns it to the activity. The four clickable views
+     * also get click listeners.
+     */
+    @UiThreadOnly
+    public ReportedToCustomerActivity_ViewBinding(ReportedToCustomerActivity activity, View source) {
+        this.activity = activity;
+        activity.mToolbar = ViewFinder.findViewAsType(source, R.id.module_toolbar, "field 'mToolbar'", Toolbar.class);
+        activity.mCustomerNameEdit = ViewFinder.findViewAsType(source, R.id.edit_customer_name, "field 'mCustomerNameEdit'", EditText.class);
+        activity.mGenderRadioGroup = ViewFinder.findViewAsType(source, R.id.radio_group_gender, "field 'mGenderRadioGroup'", RadioGroup.class);
+        activity.mCustomerPoneEdit = ViewFinder.findViewAsType(source, R.id.edit_customer_phone, "field 'mCustomerPoneEdit'", EditText.class);
+        activity.mReportedRemarkEdit = ViewFinder.findViewAsType(source, R.id.edit_reported_remark, "field 'mReportedRemarkEdit'", EditText.class);
+
+        // The four clickable views are kept in fields so unbind can detach their listeners.
+        View cancelCustomerNameIbtn = ViewFinder.findView(source, R.id.ibtn_cancel_customer_name,
+                "field 'mCancelCustomerNameIbtn' and method 'clickEvent'");
+        activity.mCancelCustomerNameIbtn = ViewFinder.castView(cancelCustomerNameIbtn, R.id.ibtn_cancel_customer_name,
+                "field 'mCancelCustomerNameIbtn'", ImageButton.class);
+        cancelCustomerNameView = cancelCustomerNameIbtn;
+        // Each listener holds this binding and the activity.
+        cancelCustomerNameIbtn.setOnClickListener(new CancelNameClickListener(this, activity));
+
+        View cancelPhoneNumberIbtn = ViewFinder.findView(source, R.id.ibtn_cancel_phone_number,
+                "field 'mCancelPhoneNumberIbtn' and method 'clickEvent'");
+        activity.mCancelPhoneNumberIbtn = ViewFinder.castView(cancelPhoneNumberIbtn, R.id.ibtn_cancel_phone_number,
+                "field 'mCancelPhoneNumberIbtn'", ImageButton.class);
+        cancelPhoneNumberView = cancelPhoneNumberIbtn;
+        cancelPhoneNumberIbtn.setOnClickListener(new CancelPhoneClickListener(this, activity));
+
+        View businessStyleTv = ViewFinder.findView(source, R.id.tv_selected_business_style,
+                "field 'mSelectedBusinessStyleTv' and method 'clickEvent'");
+        activity.mSelectedBusinessStyleTv = ViewFinder.castView(businessStyleTv, R.id.tv_selected_business_style,
+                "field 'mSelectedBusinessStyleTv'", TextView.class);
+        businessStyleView = businessStyleTv;
+        businessStyleTv.setOnClickListener(new ReportedClickListener(this, activity));
+
+        View commitBtn = ViewFinder.findView(source, R.id.btn_commit, "field 'mCommitBtn' and method 'clickEvent'");
+        activity.mCommitBtn = ViewFinder.castView(commitBtn, R.id.btn_commit, "field 'mCommitBtn'", Button.class);
+        commitView = commitBtn;
+        commitBtn.setOnClickListener(new CommitClickListener(this, activity));
+
+        activity.mContentCountTv = ViewFinder.findViewAsType(source, R.id.tv_content_count, "field 'mContentCountTv'", TextView.class);
+    }
+
+    /**
+     * Clears all view fields on the activity and removes the four click listeners. A second call
+     * throws.
+     */
+    @Override
+    @SuperCallRequired
+    public void unbind() {
+        ReportedToCustomerActivity activity = this.activity;
+        if (activity == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+
+        // Cleared before the fields below, so a later call hits the check above.
+        this.activity = null;
+
+        activity.mToolbar = null;
+        activity.mCustomerNameEdit = null;
+        activity.mGenderRadioGroup = null;
+        activity.mCustomerPoneEdit = null;
+        activity.mReportedRemarkEdit = null;
+        activity.mCancelCustomerNameIbtn = null;
+        activity.mCancelPhoneNumberIbtn = null;
+        activity.mSelectedBusinessStyleTv = null;
+        activity.mCommitBtn = null;
+        activity.mContentCountTv = null;
+
+        // Detaches each listener before dropping the view reference.
+        cancelCustomerNameView.setOnClickListener(null);
+        cancelCustomerNameView = null;
+
+        cancelPhoneNumberView.setOnClickListener(null);
+        cancelPhoneNumberView = null;
+
+        businessStyleView.setOnClickListener(null);
+        businessStyleView = null;
+
+        commitView.setOnClickListener(null);
+        commitView = null;
+    }
+}

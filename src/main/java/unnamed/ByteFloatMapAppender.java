@@ -1,0 +1,26 @@
+package unnamed;
+
+import gnu.trove.TByteFloatHashMap;
+
+public class ByteFloatMapAppender implements FloatByteFilter {
+    public final TByteFloatHashMap map;
+    public final StringBuilder builder;
+
+    /**
+     * Appends the entry as "b=v", with ", " before every entry but the first. Returning true keeps
+     * the iteration going over all entries.
+     */
+    @Override
+    public boolean accept(byte b, float v) {
+        if (builder.length() != 0) {
+            builder.append(',').append(' ');
+        }
+        builder.append(b).append('=').append(v);
+        return true;
+    }
+
+    public ByteFloatMapAppender(TByteFloatHashMap tByteFloatHashMap, StringBuilder stringBuilder) {
+        map = tByteFloatHashMap;
+        builder = stringBuilder;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.annotation.RestrictTo;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public class CornerTreatments {
+    /**
+     * 0 builds a rounded corner and 1 a cut corner; any other value falls back to a rounded corner
+     * of size 0.
+     */
+    public static CornerTreatment create(int n, int n2) {
+        if (n != 0) {
+            if (n != 1) {
+                return CornerTreatments.createDefault();
+            }
+            return new CutCornerTreatment(n2);
+        }
+        return new RoundedCornerTreatment(n2);
+    }
+
+    public static EdgeTreatment createRounded() {
+        return new EdgeTreatment();
+    }
+
+    public static CornerTreatment createDefault() {
+        return new RoundedCornerTreatment(0.0f);
+    }
+}

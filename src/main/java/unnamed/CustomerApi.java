@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.velvenix.trip.model.baen.HomeBean;
+import com.velvenix.trip.model.baen.MyCustomerListBean;
+import com.velvenix.trip.model.baen.MyCustomerTypeBean;
+import com.velvenix.trip.model.baen.ReportedLoupanListBean;
+import com.velvenix.trip.model.baen.StatusInfoBean;
+
+import java.util.Map;
+
+/**
+ * 首页相关接口
+ *
+ */
+
+public interface CustomerApi {
+	//首页数据
+	@GET("Index/index")
+	BaseObservable<HomeBean> getHomeIndex();
+
+	/**
+	 * All four values, including the token, are sent as query parameters of a GET request.
+	 */
+	@GET("custom/appIndex")
+	BaseObservable<MyCustomerListBean> getCustomerList(@Query("token") String token,
+													   @Query("status") int status,
+													   @Query("keyword") String keyword,
+													   @Query("page") int page);
+
+
+	@GET("custom/indexType")
+	BaseObservable<MyCustomerTypeBean> getCustomerTypes();
+
+	@GET("xf/newLplist")
+	BaseObservable<ReportedLoupanListBean> getNewLoupanList();
+
+	/**
+	 * Each map entry is sent as one field of the url-encoded form body.
+	 */
+	@FormUrlEncoded
+	@POST("custom/addCustom")
+	BaseObservable<StatusInfoBean> addCustomer(@FieldMap Map<String, Object> map);
+}

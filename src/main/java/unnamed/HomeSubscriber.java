@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.velvenix.trip.model.baen.HomeBean;
+
+public class HomeSubscriber extends BaseSubscriber<HomeBean> {
+    public final HomePresenter view;
+
+    public HomeSubscriber(HomePresenter view, BaseView baseView) {
+        super(baseView);
+        this.view = view;
+    }
+
+    /**
+     * addAll appends to the presenter's banner list, and nothing here clears it. A second onNext
+     * adds the banners again. The presenter's list, not the new one, is what gets shown.
+     */
+    @Override
+    public void onNext(HomeBean homeBean) {
+        //添加Banner数据
+        HomePresenter.getBannerList(view).addAll(homeBean.getBanner());
+        ((HomeContract.View) HomePresenter.getBannerView(view)).showBanner(HomePresenter.getBannerList(view));
+        ((HomeContract.View) HomePresenter.getListView(view)).showList(homeBean.getList());
+        //添加公告数据
+        ((HomeContract.View) HomePresenter.getNoticeView(view)).showNotices(homeBean.getGongao());
+        //添加楼盘数据
+        ((HomeContract.View) HomePresenter.getLoupanView(view)).showLoupan(homeBean.getLoupan());
+        //添加城市数据
+        ((HomeContract.View) HomePresenter.getCityView(view)).showCities(homeBean.getCity());
+        //添加新闻数据
+        ((HomeContract.View) HomePresenter.getNewsView(view)).showNews(homeBean.getNews());
+    }
+
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+/**
+ * TypeAdapterFactory used for TypeAdapters configured using {@link JsonAdapter}.
+ */
+public final class JsonAdapterFactory implements TypeAdapterFactory {
+  public final ConstructorConstructor constructorConstructor;
+
+  public JsonAdapterFactory(ConstructorConstructor constructorConstructor) {
+    this.constructorConstructor = constructorConstructor;
+  }
+
+  @SuppressWarnings("unchecked")
+  @Override
+  public <T> TypeAdapterBase<T> create(Gson gson, TypeToken<T> targetType) {
+    // Only the raw type's annotation is checked. Unannotated types return null so Gson tries other
+    // factories.
+    JsonAdapter annotation = targetType.getRawType().getAnnotation(JsonAdapter.class);
+    if (annotation == null) {
+      return null;
+    }
+    return (TypeAdapterBase<T>) createAdapter(constructorConstructor, gson, targetType, annotation);
+  }
+
+  public TypeAdapterBase<?> createAdapter(ConstructorConstructor constructorConstructor, Gson gson, TypeToken<?> type, JsonAdapter annotation) {
+    Object instance = constructorConstructor.get(TypeToken.get(annotation.value())).construct();
+
+    TypeAdapterBase<?> typeAdapter;
+    if (instance instanceof TypeAdapterBase) {
+      typeAdapter = (TypeAdapterBase<?>) instance;
+    } else if (instance instanceof TypeAdapterFactory) {
+      // A factory may return null for this type; then nothing is wrapped and null is returned.
+      typeAdapter = ((TypeAdapterFactory) instance).create(gson, type);
+    } else if (instance instanceof JsonSerializer || instance instanceof JsonDeserializer) {
+      // An instance that implements only one side passes null for the other.
+      JsonSerializer serializer = instance instanceof JsonSerializer
+              ? (JsonSerializer) instance : null;
+      JsonDeserializer deserializer = instance instanceof JsonDeserializer
+              ? (JsonDeserializer) instance : null;
+
+      typeAdapter = new TreeTypeAdapter<>(serializer, deserializer, gson, type, null);
+    } else {
+      throw new IllegalArgumentException("Invalid attempt to bind an instance of "
+              + instance.getClass().getName() + " as a @JsonAdapter for " + type.toString()
+              + ". @JsonAdapter value must be a TypeAdapter, TypeAdapterFactory,"
+              + " JsonSerializer or JsonDeserializer.");
+    }
+
+    // Null-safe wrapping only when the annotation asks for it.
+    if (typeAdapter != null && annotation.nullSafe()) {
+      typeAdapter = typeAdapter.nullSafe();
+    }
+
+    return typeAdapter;
+  }
+}

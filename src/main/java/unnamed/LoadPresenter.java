@@ -1,0 +1,23 @@
+package unnamed;
+
+import javax.inject.Inject;
+
+public class LoadPresenter extends BasePresenter<Contract.View2> implements Contract.Presenter {
+    public DataManager dataManager;
+
+    @Inject
+    public LoadPresenter(DataManager dataManager) {
+        super();
+        this.dataManager = dataManager;
+    }
+
+    @Override
+    public void loadData() {
+        Disposable disposable = dataManager.fetch(ApiClient.getDefault())
+                .compose(Schedulers.applySchedulers())
+                .subscribeWith(new LoadSubscriber(this, view));
+        // Registered with the presenter so the request is disposed along with its other
+        // subscriptions.
+        addDisposable(disposable);
+    }
+}

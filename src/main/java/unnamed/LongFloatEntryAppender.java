@@ -1,0 +1,33 @@
+package unnamed;
+
+import gnu.trove.TLongFloatHashMap;
+
+/** Adds key/value pairs to the string builder. */
+public class LongFloatEntryAppender implements vZ {
+
+    public final TLongFloatHashMap map;
+
+    // the builder to append entries to
+    public final StringBuilder builder;
+
+    public LongFloatEntryAppender(final TLongFloatHashMap LongFloatMap,
+                                  final StringBuilder builder) {
+        this.map = LongFloatMap;
+        this.builder = builder;
+    }
+
+    /**
+     * Entries are joined with ", " and none goes before the first, judged by an empty builder.
+     * Example: "7=1.5, 9=0.25". Returning true keeps the Trove iteration going.
+     */
+    @Override
+    public boolean a(long key, float value) {
+        if (builder.length() != 0) {
+            builder.append(',').append(' ');
+        }
+        builder.append(key);
+        builder.append('=');
+        builder.append(value);
+        return true;
+    }
+}// LongFloatEntryAppender

@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class ModuleProvideFactory implements Factory<CustomerApi> {
+    public final Module module;
+
+    public final javax.inject.Provider<Request> requestProvider;
+
+    public ModuleProvideFactory(Module module, javax.inject.Provider<Request> provider) {
+
+        this.module = module;
+
+        this.requestProvider = provider;
+
+    }
+
+
+    public static ModuleProvideFactory create(Module module, javax.inject.Provider<Request> provider) {
+
+        return new ModuleProvideFactory(module, provider);
+
+    }
+
+    public static CustomerApi provideValue(Module module, Request request) {
+
+        CustomerApi provideCustomerApi = module.provideCustomerApi(request);
+
+        // A null from the module fails here instead of reaching the caller.
+        Preconditions.checkNotNull(provideCustomerApi, "Cannot return null from a non-@Nullable @Provides method");
+
+        return provideCustomerApi;
+
+    }
+
+    @Override
+    public CustomerApi get() {
+
+        // Asks the request provider on every get; no result is cached here.
+        return provideValue(this.module, this.requestProvider.get());
+
+    }
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.velvenix.trip.ui.view.gank.activity.SearchActivity;
+
+import javax.inject.Provider;
+
+public final class SearchActivity_MembersInjector implements Injector<SearchActivity> {
+    public final Provider<SearchPresenter> presenterProvider;
+
+    public SearchActivity_MembersInjector(Provider<SearchPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static Injector<SearchActivity> create(Provider<SearchPresenter> presenterProvider) {
+        return new SearchActivity_MembersInjector(presenterProvider);
+    }
+
+    /**
+     * Each inject call asks the provider again. Whether activities share a presenter depends on
+     * the provider's scope.
+     */
+    @Override public void inject(SearchActivity instance) {
+        Injector2.inject(instance, presenterProvider.get());
+    }
+}

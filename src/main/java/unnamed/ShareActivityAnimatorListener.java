@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.velvenix.trip.ui.view.gank.activity.ShareActivity;
+
+public class ShareActivityAnimatorListener extends AnimatorListenerAdapter {
+
+  public final ShareActivity activity;
+
+  public ShareActivityAnimatorListener(ShareActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onAnimationStart(Animator animation, boolean isReverse) {
+    // Marks the activity as animating from the first frame.
+    activity.animating = true;
+  }
+
+  @Override
+  public void onAnimationEnd(Animator animation, boolean isReverse) {
+    // Closes the activity when the animation ends, whichever direction it ran.
+    activity.closeActivity();
+  }
+}
