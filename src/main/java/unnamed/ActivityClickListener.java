@@ -4,16 +4,17 @@ import android.view.View;
 
 import com.velvenix.trip.ui.view.base.BaseLoginOrBindingActivity;
 import com.velvenix.trip.ui.view.base.BaseLoginOrBindingActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes every click to the activity's clickEvent, passing the clicked view.
  */
-public class ActivityClickListener extends ClickListener {
+public class ActivityClickListener extends DebouncingOnClickListener {
     public final BaseLoginOrBindingActivity_ViewBinding binding;
     public final BaseLoginOrBindingActivity activity;
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         activity.clickEvent(view);
     }
 

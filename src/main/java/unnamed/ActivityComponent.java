@@ -15,6 +15,8 @@ import com.velvenix.trip.ui.view.main.MainActivity;
 import com.velvenix.trip.ui.view.user_center.activity.AttentionListActivity;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Per-activity injection graph. Presenters are never cached: each inject call builds a new
@@ -51,10 +53,10 @@ public final class ActivityComponent implements ActivityGraph {
         return new AttentionListPresenter(dataManager);
     }
 
-    private DetailsLoupanPresenter detailsLoupanPresenter() {
+    private LoupanDetailsPresenter detailsLoupanPresenter() {
         DataManager dataManager = appComponent.getDataManager();
         Preconditions.checkNotNull(dataManager, "Cannot return null from a non-@Nullable component method");
-        return new DetailsLoupanPresenter(dataManager);
+        return new LoupanDetailsPresenter(dataManager);
     }
 
     private DownloadPresenter downloadPresenter() {

@@ -18,11 +18,14 @@ import butterknife.Unbinder;
 import com.velvenix.trip.app.App;
 
 import java.util.Objects;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * BaseDialogFragment
  */
-public abstract class BaseDialogFragment extends SupportDialogFragment implements BaseView {
+public abstract class BaseDialogFragment extends DialogFragment implements BaseView {
     /**
      * Cleared in onDestroyView. Callers must handle null after the view is gone.
      */
@@ -110,7 +113,7 @@ public abstract class BaseDialogFragment extends SupportDialogFragment implement
         if (unbinder != null) {
             unbinder.unbind();
         }
-        SubscriberRegistry.unregister(this);
+        EventBusUtils.unregister(this);
     }
 
     /**

@@ -3,8 +3,9 @@ package unnamed;
 import com.velvenix.trip.ui.view.base.BaseLoginOrBindingActivity;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
-public final class BaseLoginMembersInjector<P extends PresenterContract> implements wW<BaseLoginOrBindingActivity<P>> {
+public final class BaseLoginMembersInjector<P extends PresenterContract> implements MembersInjector<BaseLoginOrBindingActivity<P>> {
     public final Provider<P> presenterProvider;
 
     public BaseLoginMembersInjector(Provider<P> presenterProvider) {
@@ -16,11 +17,11 @@ public final class BaseLoginMembersInjector<P extends PresenterContract> impleme
      * ShareHelper.injectPresenter.
      */
     @Override
-    public void a(BaseLoginOrBindingActivity<P> activity) {
+    public void injectMembers(BaseLoginOrBindingActivity<P> activity) {
         ShareHelper.injectPresenter(activity, this.presenterProvider.get());
     }
 
-    public static <P extends PresenterContract> wW<BaseLoginOrBindingActivity<P>> create(Provider<P> provider) {
+    public static <P extends PresenterContract> MembersInjector<BaseLoginOrBindingActivity<P>> create(Provider<P> provider) {
         return new BaseLoginMembersInjector<>(provider);
     }
 }

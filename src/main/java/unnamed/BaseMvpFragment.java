@@ -22,7 +22,7 @@ public abstract class BaseMvpFragment<P extends PresenterContract> extends BaseF
 	}
 
 	public FragmentComponent getComponent() {
-		return DaggerAppComponent.builder()
+		return FragmentComponent.builder()
 			.appComponent(App.getAppComponent())
 			.fragmentModule(new FragmentModule(this)).build();
 	}

@@ -34,7 +34,7 @@ public abstract class BaseMvpFragment2<P extends PresenterContract> extends Base
     }
 
     public FragmentComponent buildComponent() {
-        return ModuleComponent.builder()
+        return FragmentComponent.builder()
                 .appComponent(App.getAppComponent())
                 .fragmentModule(new FragmentModule(this))
                 .build();

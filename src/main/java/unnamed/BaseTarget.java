@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.Request;
+import androidx.annotation.Nullable;
 
 /**
  * A base {@link Target} that stores its {@link Request} and leaves the
@@ -28,19 +31,19 @@ public abstract class BaseTarget<Z> implements Target<Z> {
    * Empty callbacks let subclasses override only the ones they need.
    */
   @Override
-  public void a() { }
+  public void onStart() { }
 
   @Override
-  public void a_5(@Nullable Drawable placeholder) { }
+  public void onLoadStarted(@Nullable Drawable placeholder) { }
 
   @Override
-  public void b() { }
+  public void onStop() { }
 
   @Override
-  public void b(@Nullable Drawable errorDrawable) { }
+  public void onLoadFailed(@Nullable Drawable errorDrawable) { }
 
   @Override
-  public void c(@Nullable Drawable placeholder) { }
+  public void onLoadCleared(@Nullable Drawable placeholder) { }
 
   @Override
   public void onDestroy() { }

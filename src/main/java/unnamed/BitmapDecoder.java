@@ -1,12 +1,19 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import androidx.annotation.NonNull;
 
 /**
- * A {@link ResourceDecoder} that wraps the next frame of a {@link FrameSource}
+ * A {@link ResourceDecoder} that wraps the next frame of a {@link GifDecoder}
  * in a {@link BitmapResource}.
  */
-public final class BitmapDecoder implements ResourceDecoder<FrameSource, Bitmap> {
+public final class BitmapDecoder implements ResourceDecoder<GifDecoder, Bitmap> {
   public final BitmapPool bitmapPool;
 
   public BitmapDecoder(BitmapPool bitmapPool) {
@@ -14,15 +21,15 @@ public final class BitmapDecoder implements ResourceDecoder<FrameSource, Bitmap>
   }
 
   @Override
-  public Resource<Bitmap> decode(@NonNull FrameSource source, int width, int height,
+  public Resource<Bitmap> decode(@NonNull GifDecoder source, int width, int height,
       @NonNull Options options) {
     // width, height and options are not used; the frame keeps its own size and is wrapped with the
     // pool.
-    return BitmapResource.obtain(source.nextFrame(), bitmapPool);
+    return BitmapResource.obtain(source.getNextFrame(), bitmapPool);
   }
 
   @Override
-  public boolean handles(@NonNull FrameSource source, @NonNull Options options) {
+  public boolean handles(@NonNull GifDecoder source, @NonNull Options options) {
     // Accepts every source.
     return true;
   }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import gnu.trove.TByteDoubleHashMap;
+import gnu.trove.TByteDoubleProcedure;
 
 /** Adds key/value pairs to the string builder. */
-public class ByteDoubleEntryAppender implements vX {
+public class ByteDoubleEntryAppender implements TByteDoubleProcedure {
 
     public final TByteDoubleHashMap map;
 
@@ -21,7 +22,7 @@ public class ByteDoubleEntryAppender implements vX {
      * Example: "1=2.5, 3=0.5". Returning true keeps the Trove iteration going.
      */
     @Override
-    public boolean a(byte key, double value) {
+    public boolean execute(byte key, double value) {
         if (builder.length() != 0) {
             builder.append(',').append(' ');
         }

@@ -1,10 +1,11 @@
 package unnamed;
 
 import gnu.trove.TByteHashSet;
+import gnu.trove.TByteProcedure;
 
 public
 class ByteSetFilter
-implements ByteFilter {
+implements TByteProcedure {
 
 	public final TByteHashSet bytesSet;
 	public final TByteHashSet otherBytes;
@@ -19,7 +20,7 @@ implements ByteFilter {
 	 * A byte passes only when otherBytes holds it.
 	 */
 	@Override
-	public final boolean contains(final byte value)
+	public final boolean execute(final byte value)
 	{
 		return this.otherBytes.contains(value);
 	}

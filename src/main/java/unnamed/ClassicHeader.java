@@ -4,10 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.velvenix.trip.R;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import androidx.annotation.NonNull;
 
-public class ClassicHeader extends BaseHeader implements Header {
+public class ClassicHeader extends SimpleComponent implements RefreshHeader {
     public TextView headerMessage;
 
     /**
@@ -32,7 +36,7 @@ public class ClassicHeader extends BaseHeader implements Header {
     }
 
     @Override
-    public void onStateChanged(@NonNull RefreshLayout2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         switch (newState) {
             case PullDownToRefresh:
                 headerMessage.setText(pullDownText);

@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.annotation.RestrictTo;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class CornerTreatments {

@@ -7,6 +7,12 @@ import com.velvenix.trip.model.baen.ReportedLoupanListBean;
 import com.velvenix.trip.model.baen.StatusInfoBean;
 
 import java.util.Map;
+import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.FieldMap;
+import retrofit2.http.Query;
 
 /**
  * 首页相关接口
@@ -16,28 +22,28 @@ import java.util.Map;
 public interface CustomerApi {
 	//首页数据
 	@GET("Index/index")
-	BaseObservable<HomeBean> getHomeIndex();
+	Observable<HomeBean> getHomeIndex();
 
 	/**
 	 * All four values, including the token, are sent as query parameters of a GET request.
 	 */
 	@GET("custom/appIndex")
-	BaseObservable<MyCustomerListBean> getCustomerList(@Query("token") String token,
+	Observable<MyCustomerListBean> getCustomerList(@Query("token") String token,
 													   @Query("status") int status,
 													   @Query("keyword") String keyword,
 													   @Query("page") int page);
 
 
 	@GET("custom/indexType")
-	BaseObservable<MyCustomerTypeBean> getCustomerTypes();
+	Observable<MyCustomerTypeBean> getCustomerTypes();
 
 	@GET("xf/newLplist")
-	BaseObservable<ReportedLoupanListBean> getNewLoupanList();
+	Observable<ReportedLoupanListBean> getNewLoupanList();
 
 	/**
 	 * Each map entry is sent as one field of the url-encoded form body.
 	 */
 	@FormUrlEncoded
 	@POST("custom/addCustom")
-	BaseObservable<StatusInfoBean> addCustomer(@FieldMap Map<String, Object> map);
+	Observable<StatusInfoBean> addCustomer(@FieldMap Map<String, Object> map);
 }

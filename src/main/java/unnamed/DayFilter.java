@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.gson.FieldAttributes;
+
 /**
  * One check is on a single target and the other on a whole type.
  */
 public interface DayFilter {
-    boolean accepts(FilterTarget day);
+    boolean accepts(FieldAttributes day);
     boolean accepts(Class<?> type);
 }

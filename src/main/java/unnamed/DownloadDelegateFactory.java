@@ -1,12 +1,13 @@
 package unnamed;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
- * Each get() builds a new DownloadDelegate from the DataManager the provider supplies at that
+ * Each get() builds a new DownloadPresenter from the DataManager the provider supplies at that
  * moment.
  */
-public final class DownloadDelegateFactory implements IW<DownloadDelegate> {
+public final class DownloadDelegateFactory implements Factory<DownloadPresenter> {
     public final Provider<DataManager> provider;
 
     public DownloadDelegateFactory(Provider<DataManager> provider) {
@@ -14,7 +15,7 @@ public final class DownloadDelegateFactory implements IW<DownloadDelegate> {
     }
 
     @Override
-    public DownloadDelegate get() {
+    public DownloadPresenter get() {
         return newInstance(this.provider.get());
     }
 
@@ -25,7 +26,7 @@ public final class DownloadDelegateFactory implements IW<DownloadDelegate> {
     /**
      * Builds a delegate directly for callers that already hold a DataManager.
      */
-    public static DownloadDelegate newInstance(DataManager dataManager) {
-        return new DownloadDelegate(dataManager);
+    public static DownloadPresenter newInstance(DataManager dataManager) {
+        return new DownloadPresenter(dataManager);
     }
 }

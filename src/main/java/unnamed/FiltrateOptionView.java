@@ -15,6 +15,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.collection.SparseArrayCompat;
+import androidx.core.content.ContextCompat;
 
 public class FiltrateOptionView extends FrameLayout {
 
@@ -26,7 +31,7 @@ public class FiltrateOptionView extends FrameLayout {
         super(context);
         this.context = context;
         // Field initializers run before this body, so selectionCount is already 5 here.
-        selectionCache = new IntKeyedArray<>(selectionCount);
+        selectionCache = new SparseArrayCompat<>(selectionCount);
         initView();
     }
 
@@ -57,7 +62,7 @@ public class FiltrateOptionView extends FrameLayout {
 
     public List<String> keys;
 
-    public IntKeyedArray<Integer> selectionCache;
+    public SparseArrayCompat<Integer> selectionCache;
 
     public int selectionCount = 5;
 
@@ -68,7 +73,7 @@ public class FiltrateOptionView extends FrameLayout {
     public String selectedValue;
 
     private void initView() {
-        View rootView = LayoutUtils.inflate(context, R.layout.fragment_filtrate_option);
+        View rootView = ViewUtils.inflate(context, R.layout.fragment_filtrate_option);
         listView = rootView.findViewById(R.id.lv_option);
         setupListView();
 
@@ -109,7 +114,7 @@ public class FiltrateOptionView extends FrameLayout {
         selection.setKey(TextUtils.isEmpty(selectedKey) ? keys.get(0) : selectedKey);
         selection.setValue(TextUtils.isEmpty(selectedValue) ? values.get(0) : selectedValue);
 
-        EventDispatcher.post(selection);
+        EventBusUtils.post(selection);
     }
 
 
@@ -128,8 +133,8 @@ public class FiltrateOptionView extends FrameLayout {
             Map<String, String> data = datas.get(i);
             Set<String> datak = data.keySet();
             for (String key : datak) {
-                Logger.debug("key值: " + key);
-                Logger.debug("value值: " + data.get(key));
+                LogUtils.debug("key值: " + key);
+                LogUtils.debug("value值: " + data.get(key));
                 keys.add(key);
                 values.add(data.get(key));
             }

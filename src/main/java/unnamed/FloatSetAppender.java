@@ -1,8 +1,9 @@
 package unnamed;
 
 import gnu.trove.TFloatHashSet;
+import gnu.trove.TFloatProcedure;
 
-public class FloatSetAppender implements FloatProcedure {
+public class FloatSetAppender implements TFloatProcedure {
     public final TFloatHashSet set;
     public final StringBuilder builder;
 
@@ -11,7 +12,7 @@ public class FloatSetAppender implements FloatProcedure {
      * set.
      */
     @Override
-    public boolean visit(float key) {
+    public boolean execute(float key) {
         if (builder.length() != 0) {
             builder.append(',').append(' ');
         }

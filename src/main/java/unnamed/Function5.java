@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Five-argument function. Its annotations mark every argument and the result as non-null.
  */

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.velvenix.trip.model.baen.HomeBean;
 
-public class HomeSubscriber extends BaseSubscriber<HomeBean> {
+public class HomeSubscriber extends BaseObserver<HomeBean> {
     public final HomePresenter view;
 
     public HomeSubscriber(HomePresenter view, BaseView baseView) {

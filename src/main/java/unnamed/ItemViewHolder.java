@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.NonNull;
 
 public class ItemViewHolder extends RecyclerView.ViewHolder {
 
@@ -56,7 +57,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public ItemViewHolder loadImageWithOptions(int viewId, Object local) {
         ImageView imageView = findView(viewId);
-        ImageLoader.loadImageWithOptions(context, local, imageView);
+        ImageLoader.loadImage(context, local, imageView);
         return this;
     }
 

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.JsonSerializer;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.internal.bind.TreeTypeAdapter;
+
 /**
  * TypeAdapterFactory used for TypeAdapters configured using {@link JsonAdapter}.
  */
@@ -12,22 +22,22 @@ public final class JsonAdapterFactory implements TypeAdapterFactory {
 
   @SuppressWarnings("unchecked")
   @Override
-  public <T> TypeAdapterBase<T> create(Gson gson, TypeToken<T> targetType) {
+  public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> targetType) {
     // Only the raw type's annotation is checked. Unannotated types return null so Gson tries other
     // factories.
     JsonAdapter annotation = targetType.getRawType().getAnnotation(JsonAdapter.class);
     if (annotation == null) {
       return null;
     }
-    return (TypeAdapterBase<T>) createAdapter(constructorConstructor, gson, targetType, annotation);
+    return (TypeAdapter<T>) createAdapter(constructorConstructor, gson, targetType, annotation);
   }
 
-  public TypeAdapterBase<?> createAdapter(ConstructorConstructor constructorConstructor, Gson gson, TypeToken<?> type, JsonAdapter annotation) {
+  public TypeAdapter<?> createAdapter(ConstructorConstructor constructorConstructor, Gson gson, TypeToken<?> type, JsonAdapter annotation) {
     Object instance = constructorConstructor.get(TypeToken.get(annotation.value())).construct();
 
-    TypeAdapterBase<?> typeAdapter;
-    if (instance instanceof TypeAdapterBase) {
-      typeAdapter = (TypeAdapterBase<?>) instance;
+    TypeAdapter<?> typeAdapter;
+    if (instance instanceof TypeAdapter) {
+      typeAdapter = (TypeAdapter<?>) instance;
     } else if (instance instanceof TypeAdapterFactory) {
       // A factory may return null for this type; then nothing is wrapped and null is returned.
       typeAdapter = ((TypeAdapterFactory) instance).create(gson, type);

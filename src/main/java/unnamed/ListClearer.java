@@ -1,9 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import com.bumptech.glide.util.pool.FactoryPools;
+import androidx.annotation.NonNull;
 
 /** Resets a pooled {@link List} by calling {@link List#clear()}. */
-public class ListClearer implements ObjectPools.Resetter {
+public class ListClearer implements FactoryPools.Resetter {
 
   @Override
   public void reset(@NonNull Object instance) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
 
 public class LoadPresenter extends BasePresenter<Contract.View2> implements Contract.Presenter {
     public DataManager dataManager;
@@ -13,7 +14,7 @@ public class LoadPresenter extends BasePresenter<Contract.View2> implements Cont
 
     @Override
     public void loadData() {
-        Disposable disposable = dataManager.fetch(ApiClient.getDefault())
+        Disposable disposable = dataManager.logout(ApiClient.getToken())
                 .compose(Schedulers.applySchedulers())
                 .subscribeWith(new LoadSubscriber(this, view));
         // Registered with the presenter so the request is disposed along with its other

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.velvenix.trip.ui.view.base.BaseLoginOrBindingActivity;
 import com.velvenix.trip.ui.view.base.BaseLoginOrBindingActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class LoginClickListener extends DebouncingOnClickListener {
         public final BaseLoginOrBindingActivity_ViewBinding binding;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import gnu.trove.TLongFloatHashMap;
+import gnu.trove.TLongFloatProcedure;
 
 /** Adds key/value pairs to the string builder. */
-public class LongFloatEntryAppender implements vZ {
+public class LongFloatEntryAppender implements TLongFloatProcedure {
 
     public final TLongFloatHashMap map;
 
@@ -21,7 +22,7 @@ public class LongFloatEntryAppender implements vZ {
      * Example: "7=1.5, 9=0.25". Returning true keeps the Trove iteration going.
      */
     @Override
-    public boolean a(long key, float value) {
+    public boolean execute(long key, float value) {
         if (builder.length() != 0) {
             builder.append(',').append(' ');
         }

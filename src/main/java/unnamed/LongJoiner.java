@@ -1,8 +1,9 @@
 package unnamed;
 
 import gnu.trove.TLongHashSet;
+import gnu.trove.TLongProcedure;
 
-public class LongJoiner implements LongProcedure {
+public class LongJoiner implements TLongProcedure {
         public final TLongHashSet set;
         public final StringBuilder builder;
 
@@ -12,7 +13,7 @@ public class LongJoiner implements LongProcedure {
         }
 
         @Override
-        public boolean process(long value) {
+        public boolean execute(long value) {
 
             // A separator precedes every value but the first, giving "1, 2, 3"; a builder that
             // already holds text gets one before the first value too.

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
+import io.reactivex.Observable;
 
 /**
  * Presenter for the house list. It builds request parameters from the view's current filter state
@@ -97,14 +98,14 @@ public class LoupanListPresenter extends BasePresenter<LoupanListContract.View>
 
         params.put("page", page);
         // The request is subscribed on the io scheduler and tracked through addSubscription.
-        addSubscription(repository.getHouseList(params)
+        addSubscription(repository.getLoupanList(params)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new HousesSubscriber(this, view)));
     }
 
     @Override
     public void loadFilters() {
-        addSubscription(repository.getFilters()
+        addSubscription(repository.getFiltrateLoupanList()
                 .subscribeOn(Schedulers.io())
                 .subscribe(new FiltersSubscriber(this, view)));
     }
@@ -171,7 +172,7 @@ public class LoupanListPresenter extends BasePresenter<LoupanListContract.View>
      * repeated loads continue numbering.
      */
     private void loadLabels(List<String> labels) {
-        addSubscription(BaseObservable.fromIterable(labels)
+        addSubscription(Observable.fromIterable(labels)
                 .subscribe(label -> {
                     view.addLabel(nextIndex);
                     nextIndex++;

@@ -2,6 +2,12 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.content.ComponentCallbacks2;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A {@link MemoryCache} implementation that uses an {@link LruCache} internally to store
@@ -32,13 +38,13 @@ public class LruResourceCache extends LruCache<Key, Resource<?>> implements Memo
     }
 
     /**
-     * Size is measured by item.b() rather than by entry count; a null item falls back to the base
+     * Size is measured by item.getSize() rather than by entry count; a null item falls back to the base
      * size.
      */
     @Override
     public int getSize(@Nullable Resource<?> item) {
         //noinspection ConstantConditions
-        return item == null ? super.getSize(null) : item.b();
+        return item == null ? super.getSize(null) : item.getSize();
     }
 
     @SuppressLint("InlinedApi")
@@ -48,11 +54,11 @@ public class LruResourceCache extends LruCache<Key, Resource<?>> implements Memo
         // UI_HIDDEN, hence its own equality test; lower levels leave the cache alone.
         if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
             // Clear the whole cache once the app is in the background.
-            a();
+            clearMemory();
         } else if (level >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN
                 || level == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
             // Otherwise clear half of the cache.
-            trimToSize(b() / 2);
+            trimToSize(getMaxSize() / 2);
         }
     }
 }

@@ -3,16 +3,16 @@ package unnamed;
 import com.velvenix.trip.ui.view.main.MainActivity;
 
 public final class MainActivityInjector implements Injector<MainActivity> {
-    public final javax.inject.Provider<DataSource2> provider;
+    public final javax.inject.Provider<MainPresenter> provider;
 
-    public MainActivityInjector(javax.inject.Provider<DataSource2> provider) {
+    public MainActivityInjector(javax.inject.Provider<MainPresenter> provider) {
 
         this.provider = provider;
 
     }
 
 
-    public static Injector<MainActivity> create(javax.inject.Provider<DataSource2> provider) {
+    public static Injector<MainActivity> create(javax.inject.Provider<MainPresenter> provider) {
 
         return new MainActivityInjector(provider);
 
@@ -23,7 +23,7 @@ public final class MainActivityInjector implements Injector<MainActivity> {
 
         // Asks the provider on each inject call, so each activity gets what it returns at that
         // time.
-        Injector2.injectDataSource(mainActivity, this.provider.get());
+        ShareHelper.injectPresenter(mainActivity, this.provider.get());
 
     }
 

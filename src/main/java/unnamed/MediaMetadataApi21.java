@@ -6,6 +6,7 @@ import android.media.Rating;
 import android.os.Parcel;
 
 import java.util.Set;
+import androidx.annotation.RequiresApi;
 
 /**
  * Builders and metadata pass as Object so callers need no direct MediaMetadata reference, which

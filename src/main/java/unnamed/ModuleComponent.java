@@ -1,13 +1,16 @@
 package unnamed;
 
 import javax.inject.Provider;
+import androidx.fragment.app.DialogFragment;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the dialog fragment from DialogModule. The provider is cached, so every call returns
  * the same instance.
  */
 public final class ModuleComponent implements DialogComponent {
-    public Provider<SupportDialogFragment> provider;
+    public Provider<DialogFragment> provider;
 
 
     public ModuleComponent(DialogModule mainActivityModule, AppComponent appComponent, ComponentAccessTag accessTag) {
@@ -24,7 +27,7 @@ public final class ModuleComponent implements DialogComponent {
     }
 
     @Override
-    public SupportDialogFragment dialogFragment() {
+    public DialogFragment dialogFragment() {
         return provider.get();
     }
     //---------------------构建器模式------------------------------

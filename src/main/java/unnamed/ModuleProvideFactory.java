@@ -1,11 +1,15 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
+
 public final class ModuleProvideFactory implements Factory<CustomerApi> {
     public final Module module;
 
-    public final javax.inject.Provider<Request> requestProvider;
+    public final javax.inject.Provider<Retrofit> requestProvider;
 
-    public ModuleProvideFactory(Module module, javax.inject.Provider<Request> provider) {
+    public ModuleProvideFactory(Module module, javax.inject.Provider<Retrofit> provider) {
 
         this.module = module;
 
@@ -14,13 +18,13 @@ public final class ModuleProvideFactory implements Factory<CustomerApi> {
     }
 
 
-    public static ModuleProvideFactory create(Module module, javax.inject.Provider<Request> provider) {
+    public static ModuleProvideFactory create(Module module, javax.inject.Provider<Retrofit> provider) {
 
         return new ModuleProvideFactory(module, provider);
 
     }
 
-    public static CustomerApi provideValue(Module module, Request request) {
+    public static CustomerApi provideValue(Module module, Retrofit request) {
 
         CustomerApi provideCustomerApi = module.provideCustomerApi(request);
 

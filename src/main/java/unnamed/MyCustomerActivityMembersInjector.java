@@ -20,7 +20,7 @@ public final class MyCustomerActivityMembersInjector implements Injector<MyCusto
 
 
     @Override
-    public void injectMembers(MyCustomerActivity instance) {
+    public void inject(MyCustomerActivity instance) {
         // get() is called on every injection, so whether activities share a presenter depends only
         // on the provider.
         ShareHelper.injectPresenter(instance, presenterProvider.get());

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * A cache strategy that answers {@code false} to every caching question.
@@ -9,7 +10,7 @@ import com.bumptech.glide.load.EncodeStrategy;
 public class NoDiskCacheStrategy extends DiskCacheStrategy {
 
   /**
-   * Every query, including a() and b(), answers false, so nothing is reported as cacheable on
+   * Every query, including decodeCachedResource() and decodeCachedData(), answers false, so nothing is reported as cacheable on
    * disk.
    */
   @Override
@@ -18,12 +19,12 @@ public class NoDiskCacheStrategy extends DiskCacheStrategy {
   }
 
   @Override
-  public boolean a() {
+  public boolean decodeCachedResource() {
     return false;
   }
 
   @Override
-  public boolean b() {
+  public boolean decodeCachedData() {
     return false;
   }
 

@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.velvenix.trip.ui.view.gank.activity.PhotoViewActivity;
 
-public class PhotoPageListener extends ViewPager.j {
+public class PhotoPageListener extends ViewPager.SimpleOnPageChangeListener {
 
     public final PhotoViewActivity activity;
 
@@ -16,12 +16,12 @@ public class PhotoPageListener extends ViewPager.j {
     public void onPageSelected(int position) {
         super.onPageSelected(position);
         // With no photo URLs there is nothing to title or count, so all refreshes are skipped.
-        if (!CollectionUtils.isNotEmpty(activity.getPhotoUrls())) {
+        if (!CollectionUtils.isNotEmpty(PhotoViewActivity.getPhotoUrls(activity))) {
             return;
         }
         // The title refreshes first, then the count and house title for the selected position.
-        activity.refreshTitle();
-        activity.refreshCount(position);
-        activity.refreshHouseTitle(position);
+        PhotoViewActivity.refreshTitle(activity);
+        PhotoViewActivity.refreshCount(activity, position);
+        PhotoViewActivity.refreshHouseTitle(activity, position);
     }
 }

@@ -2,19 +2,24 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Build;
+import uk.co.senab.photoview.gestures.GestureDetector;
+import uk.co.senab.photoview.gestures.CupcakeGestureDetector;
+import uk.co.senab.photoview.gestures.EclairGestureDetector;
+import uk.co.senab.photoview.gestures.FroyoGestureDetector;
+import uk.co.senab.photoview.gestures.OnGestureListener;
 
 public final class PlatformBridgeFactory {
-    public static PlatformBridge create(Context context, BridgeListener listener) {
-        PlatformBridge bridge;
+    public static GestureDetector create(Context context, OnGestureListener listener) {
+        GestureDetector bridge;
         // Picks by API level: below 5 basic, 5 to 7 compat, 8 and above modern.
         if (Build.VERSION.SDK_INT < 5) {
-            bridge = new BasicBridge(context);
+            bridge = new CupcakeGestureDetector(context);
         } else if (Build.VERSION.SDK_INT < 8) {
-            bridge = new CompatBridge(context);
+            bridge = new EclairGestureDetector(context);
         } else {
-            bridge = new ModernBridge(context);
+            bridge = new FroyoGestureDetector(context);
         }
-        bridge.setListener(listener);
+        bridge.setOnGestureListener(listener);
         return bridge;
     }
 }

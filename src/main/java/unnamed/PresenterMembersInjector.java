@@ -2,14 +2,14 @@ package unnamed;
 
 import javax.inject.Provider;
 
-public final class PresenterMembersInjector<P extends MvpPresenter> implements Injector<BaseMvpFragment2<P>> {
+public final class PresenterMembersInjector<P extends PresenterContract> implements Injector<BaseMvpFragment2<P>> {
   public final Provider<P> provider;
 
   public PresenterMembersInjector(Provider<P> provider) {
     this.provider = provider;
   }
 
-  public static <P extends MvpPresenter> Injector<BaseMvpFragment2<P>> create(Provider<P> provider) {
+  public static <P extends PresenterContract> Injector<BaseMvpFragment2<P>> create(Provider<P> provider) {
     return new PresenterMembersInjector<P>(provider);
   }
 
@@ -20,7 +20,7 @@ public final class PresenterMembersInjector<P extends MvpPresenter> implements I
     injectPresenter(instance, provider.get());
   }
 
-  public static <P extends MvpPresenter> void injectPresenter(BaseMvpFragment2<P> fragment, P presenter) {
+  public static <P extends PresenterContract> void injectPresenter(BaseMvpFragment2<P> fragment, P presenter) {
     // Writes the field directly, so it must be accessible here.
     fragment.presenter = presenter;
   }

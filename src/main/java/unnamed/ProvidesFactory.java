@@ -1,22 +1,25 @@
 package unnamed;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
 
-public final class ProvidesFactory implements PresenterProvider<ProvidedModel> {
+public final class ProvidesFactory implements Factory<ApiService> {
   public final Module module;
-  public final Provider<Request> requestProvider;
+  public final Provider<Retrofit> requestProvider;
 
-  public ProvidesFactory(Module module, Provider<Request> requestProvider) {
+  public ProvidesFactory(Module module, Provider<Retrofit> requestProvider) {
     this.module = module;
     this.requestProvider = requestProvider;
   }
 
   @Override
-  public ProvidedModel get() {
+  public ApiService get() {
     return provideChecked(module, requestProvider.get());
   }
 
-  public static ProvidesFactory create(Module module, Provider<Request> requestProvider) {
+  public static ProvidesFactory create(Module module, Provider<Retrofit> requestProvider) {
     return new ProvidesFactory(module, requestProvider);
   }
 
@@ -24,8 +27,8 @@ public final class ProvidesFactory implements PresenterProvider<ProvidedModel> {
    * A null model from the module is rejected with the message below, so no caller of get receives
    * null.
    */
-  public static ProvidedModel provideChecked(Module instance, Request repository) {
-    ProvidedModel model = instance.provide(repository);
+  public static ApiService provideChecked(Module instance, Retrofit repository) {
+    ApiService model = instance.provide(repository);
     Preconditions.checkNotNull(model,
         "Cannot return null from a non-@Nullable @Provides method");
     return model;

@@ -2,7 +2,11 @@ package unnamed;
 
 import android.animation.ValueAnimator;
 
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+import androidx.annotation.NonNull;
 
 /**
  * Setters return the same control so calls can be chained. The header and footer getters are
@@ -11,7 +15,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 public interface RefreshControl {
 
     @NonNull
-    RefreshHeaderView getRefreshHeader();
+    RefreshHeader getRefreshHeader();
 
     /**
      * 完成刷新
@@ -52,5 +56,5 @@ public interface RefreshControl {
     RefreshControl setRefreshFooter(@NonNull RefreshComponent footer, boolean indexInParent);
 
     @NonNull
-    RefreshFooterView getRefreshFooter();
+    RefreshFooter getRefreshFooter();
 }

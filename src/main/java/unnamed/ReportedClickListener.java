@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.velvenix.trip.ui.view.home.activity.ReportedToCustomerActivity;
 import com.velvenix.trip.ui.view.home.activity.ReportedToCustomerActivity_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced clicks to the activity's clickEvent with the clicked view.
  */
-public class ReportedClickListener extends DebouncingClickListener {
+public class ReportedClickListener extends DebouncingOnClickListener {
   public final ReportedToCustomerActivity_ViewBinding binding;
 
   public final ReportedToCustomerActivity activity;

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import androidx.annotation.NonNull;
+
 /**
  * Callback handed the refresh layout a result applies to. The annotation marks it as never null.
  */
 public interface ResultCallback {
-    void handle(@NonNull RefreshLayout2 refLayout);
+    void handle(@NonNull RefreshLayout refLayout);
 }

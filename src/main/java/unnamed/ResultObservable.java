@@ -1,19 +1,27 @@
 package unnamed;
 
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class ResultObservable<T> extends BaseObservable<Result<T>> {
-    public final SourceObservable<T> source;
+public final class ResultObservable<T> extends Observable<Response<T>> {
+    public final Call<T> source;
 
-    public ResultObservable(SourceObservable<T> source) {
+    public ResultObservable(Call<T> source) {
         this.source = source;
     }
 
     @Override
-    public void subscribeActual(final DownstreamObserver<? super Result<T>> downstream) {
+    public void subscribeActual(final Observer<? super Response<T>> downstream) {
         // Each subscription runs on its own clone, so this observable can be subscribed again
         // after an earlier run finished or was cancelled.
-        SourceObservable<T> clone = source.clone();
+        Call<T> clone = source.clone();
         ResultObserver<T> parent = new ResultObserver<>(clone, downstream);
         // onSubscribe comes before enqueue so the downstream can dispose right away; in that case
         // the request is never started.
@@ -23,19 +31,19 @@ public final class ResultObservable<T> extends BaseObservable<Result<T>> {
         }
     }
 
-    private static final class ResultObserver<T> implements Disposable, SourceObserver<T> {
-        public final SourceObservable<?> upstream;
-        public final DownstreamObserver<? super Result<T>> downstream;
+    private static final class ResultObserver<T> implements Disposable, Callback<T> {
+        public final Call<?> upstream;
+        public final Observer<? super Response<T>> downstream;
         public volatile boolean disposed;
         public boolean completed = false;
 
-        public ResultObserver(SourceObservable<?> upstream, DownstreamObserver<? super Result<T>> downstream) {
+        public ResultObserver(Call<?> upstream, Observer<? super Response<T>> downstream) {
             this.upstream = upstream;
             this.downstream = downstream;
         }
 
         @Override
-        public void onNext(SourceObservable<T> call, Result<T> response) {
+        public void onResponse(Call<T> call, Response<T> response) {
             if (disposed) {
                 return;
             }
@@ -51,20 +59,20 @@ public final class ResultObservable<T> extends BaseObservable<Result<T>> {
                 // Once onComplete has been sent, a throw from it cannot become onError, so it goes
                 // to the global handler.
                 if (completed) {
-                    ErrorPlugins.onError(t);
+                    RxJavaPlugins.onError(t);
                 } else if (!disposed) {
                     try {
                         downstream.onError(t);
                     } catch (Throwable inner) {
                         Exceptions.throwIfFatal(inner);
-                        ErrorPlugins.onError(new CompositeException(t, inner));
+                        RxJavaPlugins.onError(new CompositeException(t, inner));
                     }
                 }
             }
         }
 
         @Override
-        public void onError(SourceObservable<T> call, Throwable throwable) {
+        public void onFailure(Call<T> call, Throwable throwable) {
             // A cancelled call reports nothing, since dispose already cancelled it.
             if (call.isCanceled()) {
                 return;
@@ -73,7 +81,7 @@ public final class ResultObservable<T> extends BaseObservable<Result<T>> {
                 downstream.onError(throwable);
             } catch (Throwable inner) {
                 Exceptions.throwIfFatal(inner);
-                ErrorPlugins.onError(new CompositeException(throwable, inner));
+                RxJavaPlugins.onError(new CompositeException(throwable, inner));
             }
         }
 

@@ -20,6 +20,6 @@ public final class SearchActivity_MembersInjector implements Injector<SearchActi
      * the provider's scope.
      */
     @Override public void inject(SearchActivity instance) {
-        Injector2.inject(instance, presenterProvider.get());
+        ShareHelper.injectPresenter(instance, presenterProvider.get());
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.velvenix.trip.model.http.response.LoginResponse;
 
-public class SendCodeSubscriber extends BaseSubscriber<LoginResponse> {
+public class SendCodeSubscriber extends BaseObserver<LoginResponse> {
 
     public final LoginBindingPresenter presenter;
 
@@ -14,6 +14,6 @@ public class SendCodeSubscriber extends BaseSubscriber<LoginResponse> {
     @Override
     public void onNext(LoginResponse loginResponse) {
         // On success only a toast is shown. The LoginResponse contents are not read.
-        ToastUtil.show("发送验证码成功");
+        ToastUtils.show("发送验证码成功");
     }
 }

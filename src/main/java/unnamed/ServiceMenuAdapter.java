@@ -8,18 +8,18 @@ import com.velvenix.trip.R;
 import java.util.List;
 import java.util.Map;
 
-public class ServiceMenuAdapter extends CommonAdapter<Map<String, Object>>{
+public class ServiceMenuAdapter extends BaseRecyclerAdapter<Map<String, Object>>{
 
     public int highlightPosition = -1;
     public String remarkText;
 
     /**
-     * Marks one row to show the given remark in place of its own, then calls e().
+     * Marks one row to show the given remark in place of its own, then calls notifyDataSetChanged().
      */
     public void setHighlight(int position, String remark) {
         highlightPosition = position;
         remarkText = remark;
-        e();
+        notifyDataSetChanged();
     }
 
     public ServiceMenuAdapter(Context context) {
@@ -32,17 +32,17 @@ public class ServiceMenuAdapter extends CommonAdapter<Map<String, Object>>{
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemLayoutId() {
         return R.layout.item_user_center_service;
     }
 
     @Override
     public void convert(ItemViewHolder holder, Context context, Map<String, Object> item, int position) {
-        // The divider is hidden only on the last row, where position equals b() - 1.
+        // The divider is hidden only on the last row, where position equals getItemCount() - 1.
         holder.loadImage(R.id.iv_icon, item.get("Images"))
                 .setText(R.id.tv_title, (String) item.get("ServicesName"))
                 .setText(R.id.tv_remark, (String) item.get("Remarks"))
-                .setVisibility(R.id.line, position == b()-1 ? View.INVISIBLE : View.VISIBLE);
+                .setVisibility(R.id.line, position == getItemCount()-1 ? View.INVISIBLE : View.VISIBLE);
 
         // The highlight applies once. It resets to -1 after that row binds, so a later rebind
         // shows the item's own remark again.

@@ -17,9 +17,9 @@ public final class ShareActivityMembersInjector implements Injector<ShareActivit
 	}
 
 	@Override
-	public void injectMembers(ShareActivity instance) {
+	public void inject(ShareActivity instance) {
 		// Asks the provider for a presenter on every injection, so each activity gets whatever the
 		// provider returns then.
-		Injector2.injectPresenter(instance, provider.get());
+		ShareHelper.injectPresenter(instance, provider.get());
 	}
 }

@@ -19,6 +19,14 @@ public class ShareHelper {
      */
     public static UMShareListener shareListener = new DefaultShareListener();
 
+    /**
+     * Hands an injected presenter to an activity.
+     */
+    public static <P extends PresenterContract> void injectPresenter(BaseMvpActivity<P> activity, P presenter) {
+        activity.presenter = presenter;
+        activity.mPresenter = presenter;
+    }
+
     public static void authorizeWeixin(Context context, UMAuthListener authListener) {
         // The context is cast to Activity, so any other context throws a ClassCastException.
         UMShareAPI mShareAPI = UMShareAPI.get(context);

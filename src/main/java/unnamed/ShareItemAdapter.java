@@ -20,7 +20,7 @@ public class ShareItemAdapter extends BaseRecyclerAdapter<Map<String, Object>> {
         // Each map needs plat_form_image and plat_form_name entries; the name must be a String or
         // the cast fails.
         holder.loadImage(R.id.iv_icon, data.get("plat_form_image"))
-                .setText2(R.id.tv_name, (String) data.get("plat_form_name"));
+                .setText(R.id.tv_name, (String) data.get("plat_form_name"));
     }
 
     @Override

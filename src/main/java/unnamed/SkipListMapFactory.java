@@ -1,16 +1,18 @@
 package unnamed;
 
 import java.util.concurrent.ConcurrentSkipListMap;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.ConstructorConstructor;
 
-public class SkipListMapFactory implements ObjectFactory {
-    public final FactoryHost owner;
+public class SkipListMapFactory implements ObjectConstructor {
+    public final ConstructorConstructor owner;
 
-    public SkipListMapFactory(FactoryHost owner) {
+    public SkipListMapFactory(ConstructorConstructor owner) {
         this.owner = owner;
     }
 
     @Override
-    public Object create() {
+    public Object construct() {
         return new ConcurrentSkipListMap<>();
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import gnu.trove.TFloatObjectHashMap;
+import gnu.trove.TFloatObjectProcedure;
 
-public class ToStringProcedure implements FloatObjectVisitor {
+public class ToStringProcedure implements TFloatObjectProcedure {
     public final StringBuilder printer;
     public final TFloatObjectHashMap map;
 
@@ -14,7 +15,7 @@ public class ToStringProcedure implements FloatObjectVisitor {
     }
 
     @Override
-    public boolean visit(float key, Object value) {
+    public boolean execute(float key, Object value) {
 
         // The separator goes before every entry except the first, assuming the builder starts
         // empty.

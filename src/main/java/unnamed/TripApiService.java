@@ -18,86 +18,88 @@ import com.velvenix.trip.model.baen.StatusInfoBean;
 import com.velvenix.trip.model.http.response.LoginResponse;
 
 import java.util.Map;
+import io.reactivex.Observable;
+import okhttp3.ResponseBody;
 
 /**
- * Every call returns its result wrapped in xda. The type argument names the bean expected in the
+ * Every call returns its result wrapped in Observable. The type argument names the bean expected in the
  * response.
  */
 public interface TripApiService {
 
-    xda<AppVersionBean> getAppVersion();
+    Observable<AppVersionBean> getAppVersion();
 
     /**
      * The SMS code calls use a raw LoginResponse with no payload type, unlike the login calls
      * below.
      */
-    xda<LoginResponse> sendSmsCode(String phone);
+    Observable<LoginResponse> sendSmsCode(String phone);
 
-    xda<LoginResponse> verifyCode(String phone);
+    Observable<LoginResponse> verifyCode(String phone);
 
     /**
      * The login variants all yield LoginDataBean. Request fields arrive as a map, so the keys must
      * match the names the request needs.
      */
-    xda<LoginResponse<LoginDataBean>> login(Map<String, String> map);
+    Observable<LoginResponse<LoginDataBean>> login(Map<String, String> map);
 
-    xda<LoginResponse<LoginDataBean>> loginByCode(Map<String, String> map);
+    Observable<LoginResponse<LoginDataBean>> loginByCode(Map<String, String> map);
 
     /**
      * Token login and refresh return the same payload as the map-based logins.
      */
-    xda<LoginResponse<LoginDataBean>> loginWithToken(String token);
+    Observable<LoginResponse<LoginDataBean>> loginWithToken(String token);
 
-    xda<LoginResponse<LoginDataBean>> refreshLogin(String rToken);
+    Observable<LoginResponse<LoginDataBean>> refreshLogin(String rToken);
 
-    xda<HomeBean> getHomeData();
+    Observable<HomeBean> getHomeData();
 
     /**
      * Paged call: page and pageSize select one slice of headlines.
      */
-    xda<HousingHeadlinesListBean> getHousingHeadlines(int page, int pageSize);
+    Observable<HousingHeadlinesListBean> getHousingHeadlines(int page, int pageSize);
 
-    xda<HousingHeadlinesTypeBean> getHousingHeadlinesTypes();
+    Observable<HousingHeadlinesTypeBean> getHousingHeadlinesTypes();
 
-    xda<LoupanListBean> getLoupanList(Map<String, Object> map);
+    Observable<LoupanListBean> getLoupanList(Map<String, Object> map);
 
-    xda<ReportedLoupanListBean> getReportedLoupanList();
+    Observable<ReportedLoupanListBean> getReportedLoupanList();
 
-    xda<LoupanDetailsBean> getLoupanInfo(String loupanID);
+    Observable<LoupanDetailsBean> getLoupanInfo(String loupanID);
 
-    xda<FiltrateLoupanListBean> getFiltrateLoupanList();
+    Observable<FiltrateLoupanListBean> getFiltrateLoupanList();
 
-    xda<StatusInfoBean> getStatusInfo(String userId,
+    Observable<StatusInfoBean> getStatusInfo(String userId,
                                       String loupanId);
 
-    xda<StatusInfoBean> postStatusInfo(Map<String, Object> map);
+    Observable<StatusInfoBean> postStatusInfo(Map<String, Object> map);
 
 
     /**
      * Paged by page only. The page size is not chosen by the caller here.
      */
-    xda<AttentionListBean> getAttentionList(String UserId, int page);
+    Observable<AttentionListBean> getAttentionList(String UserId, int page);
 
-    xda<AttentionBean> addAttention(String userId,
+    Observable<AttentionBean> addAttention(String userId,
                                     String loupanId);
 
-    xda<AttentionBean> cancelAttention(String userId,
+    Observable<AttentionBean> cancelAttention(String userId,
                                        String loupanId);
 
 
-    xda<ShareBean> getShareInfo(String UserId,
+    Observable<ShareBean> getShareInfo(String UserId,
                                 String loupanId,
                                 String type);
 
-    xda<MyCustomerTypeBean> getMyCustomerTypes();
+    Observable<MyCustomerTypeBean> getMyCustomerTypes();
 
     /**
      * Filters by phone text and typeNum within one page of results.
      */
-    xda<MyCustomerListBean> getMyCustomerList(String userId, int page,
+    Observable<MyCustomerListBean> getMyCustomerList(String userId, int page,
                                               String phoneStr, int typeNum);
 
-    xda<vDa> downloadFile(String url);
+    Observable<ResponseBody> downloadFile(String url);
 
 
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import org.greenrobot.eventbus.meta.SubscriberInfo;
+
 /**
  * Maps a runtime class to the handler used for values of that type.
  */
 public interface TypeResolver {
-    TypeHandler resolve(Class<?> type);
+    SubscriberInfo resolve(Class<?> type);
 }

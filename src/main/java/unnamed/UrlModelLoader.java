@@ -2,6 +2,12 @@ package unnamed;
 
 import java.io.InputStream;
 import java.net.URL;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
+import androidx.annotation.NonNull;
 
 /**
  * A model loader for {@link URL}s that delegates to a {@link GlideUrl} loader.
@@ -39,7 +45,7 @@ public class UrlModelLoader implements ModelLoader<URL, InputStream> {
     }
 
     @Override
-    public void a() {
+    public void teardown() {
       // Do nothing.
     }
   }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
+import android.view.View;
 
 public class ViewInvalidateListener implements ValueAnimator.AnimatorUpdateListener {
 
-    public final xU view;
+    public final View view;
 
-    public ViewInvalidateListener(xU view) {
+    public ViewInvalidateListener(View view) {
         this.view = view;
     }
 

@@ -2,25 +2,25 @@ package com.velvenix.trip.utils;
 
 import android.content.Context;
 
-import unnamed.Oa;
-import unnamed.Zy;
-import unnamed.eu;
-import unnamed.qu;
-import unnamed.ww;
+import androidx.annotation.NonNull;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
 /**
  * @description Glide 磁盘缓存配置
  */
-@qu
-public class GlideDiskCacheModule extends Zy {
+@GlideModule
+public class GlideDiskCacheModule extends AppGlideModule {
     /**
      * 100 * 1024 * 1024 = 104,857,600 bytes, which fits easily within int range.
      */
     @Override
-    public void a(@Oa Context context, @Oa eu builder) {
-        super.a(context, builder);
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
+        super.applyOptions(context, builder);
         // 设置磁盘缓存的大小（100MB）
-        builder.a(new ww(context, 100 * 1024 * 1024));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, 100 * 1024 * 1024));
     }
 
 }

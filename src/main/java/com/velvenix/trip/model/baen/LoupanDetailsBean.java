@@ -3,7 +3,7 @@ package com.velvenix.trip.model.baen;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.HG;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level object with five independent parts: detail, banner, hx, like and news. Each starts
@@ -13,15 +13,15 @@ import unnamed.HG;
  */
 public class LoupanDetailsBean implements Serializable {
 
-    @HG("detail")
+    @SerializedName("detail")
     public LoupanDetail detail;
-    @HG("banner")
+    @SerializedName("banner")
     public LoupanDetailsBean.Banner banner;
-    @HG("hx")
+    @SerializedName("hx")
     public List<LoupanDetailsBean.LayoutItem> hx;
-    @HG("like")
+    @SerializedName("like")
     public List<LoupanDetailsBean.HouseSummary> like;
-    @HG("news")
+    @SerializedName("news")
     public List<LoupanDetailsBean.NewsBean> news;
 
     /**
@@ -74,31 +74,31 @@ public class LoupanDetailsBean implements Serializable {
      */
     public static class HouseSummary {
 
-        @HG("fulltitle")
+        @SerializedName("fulltitle")
         public String fullTitle;
-        @HG("huxing")
+        @SerializedName("huxing")
         public String layout;
-        @HG("id")
+        @SerializedName("id")
         public String id;
-        @HG("jiage")
+        @SerializedName("jiage")
         public String price;
-        @HG("quyu")
+        @SerializedName("quyu")
         public String area;
-        @HG("qijia")
+        @SerializedName("qijia")
         public String startPrice;
-        @HG("thumb")
+        @SerializedName("thumb")
         public String thumb;
-        @HG("title")
+        @SerializedName("title")
         public String title;
         /**
          * Here "xmlbn" is a List<String>, while LoupanDetail gives the same annotation string to a
          * plain String (categoryName). The two classes do not hold that key in the same type.
          */
-        @HG("xmlbn")
+        @SerializedName("xmlbn")
         public List<String> tags;
-        @HG("xsdh")
+        @SerializedName("xsdh")
         public String salesPhone;
-        @HG("xszt")
+        @SerializedName("xszt")
         public String saleStatus;
 
         public String getFullTitle() {
@@ -196,13 +196,13 @@ public class LoupanDetailsBean implements Serializable {
      */
     public static class LayoutItem {
 
-        @HG("bigPicUrl")
+        @SerializedName("bigPicUrl")
         public String bigPicUrl;
-        @HG("fulltitle")
+        @SerializedName("fulltitle")
         public String fullTitle;
-        @HG("id")
+        @SerializedName("id")
         public String id;
-        @HG("thumb")
+        @SerializedName("thumb")
         public String thumb;
 
         public String getBigPicUrl() {
@@ -240,19 +240,19 @@ public class LoupanDetailsBean implements Serializable {
 
     public static class NewsBean implements Serializable {
 
-        @HG("id")
+        @SerializedName("id")
         public String id;
         /**
          * Kept as the received String. Compared as text, values order correctly only if all of
          * them share one fixed-width format.
          */
-        @HG("inputtime")
+        @SerializedName("inputtime")
         public String inputtime;
-        @HG("thumb")
+        @SerializedName("thumb")
         public String thumb;
-        @HG("title")
+        @SerializedName("title")
         public String title;
-        @HG("url")
+        @SerializedName("url")
         public String url;
 
         public String getId() {
@@ -302,9 +302,9 @@ public class LoupanDetailsBean implements Serializable {
      */
     public static class Banner {
 
-        @HG("count")
+        @SerializedName("count")
         public int count;
-        @HG("list")
+        @SerializedName("list")
         public List<LoupanDetailsBean.Banner.BannerItem> list;
 
         public int getCount() {
@@ -325,11 +325,11 @@ public class LoupanDetailsBean implements Serializable {
 
         public static class BannerItem {
 
-            @HG("bigpic")
+            @SerializedName("bigpic")
             public String bigPic;
-            @HG("smallpic")
+            @SerializedName("smallpic")
             public String smallPic;
-            @HG("title")
+            @SerializedName("title")
             public String title;
 
             public String getBigPic() {
@@ -365,218 +365,218 @@ public class LoupanDetailsBean implements Serializable {
      */
     public static class LoupanDetail {
 
-        @HG("id")
+        @SerializedName("id")
         public String id;
 
-        @HG("catid")
+        @SerializedName("catid")
         public String categoryId;
 
-        @HG("title")
+        @SerializedName("title")
         public String title;
 
-        @HG("thumb")
+        @SerializedName("thumb")
         public String thumb;
 
-        @HG("bid_picture")
+        @SerializedName("bid_picture")
         public String bidPicture;
 
-        @HG("jiage")
+        @SerializedName("jiage")
         public String price;
 
-        @HG("qijia")
+        @SerializedName("qijia")
         public String startPrice;
 
-        @HG("keywords")
+        @SerializedName("keywords")
         public String keywords;
 
-        @HG("status")
+        @SerializedName("status")
         public String status;
 
-        @HG("url")
+        @SerializedName("url")
         public String url;
 
         /**
          * The hit counters (hits, hitsByDay, hitsByWeek, hitsByMonth) are Strings. Parse them
          * before doing arithmetic: "12" + "3" concatenates to "123", not 15.
          */
-        @HG("hits")
+        @SerializedName("hits")
         public String hits;
 
         /**
          * Held as an int rather than a boolean. This class gives no meaning to particular values
          * and does not limit the range.
          */
-        @HG("isFavorite")
+        @SerializedName("isFavorite")
         public int isFavorite;
 
-        @HG("wyf")
+        @SerializedName("wyf")
         public String propertyFee;
 
-        @HG("lasthitstime")
+        @SerializedName("lasthitstime")
         public String lastHitsTime;
 
-        @HG("quyu")
+        @SerializedName("quyu")
         public String area;
 
-        @HG("xmlb")
+        @SerializedName("xmlb")
         public String category;
 
-        @HG("xmlbn")
+        @SerializedName("xmlbn")
         public String categoryName;
 
-        @HG("xszt")
+        @SerializedName("xszt")
         public String saleStatus;
 
-        @HG("xsdh")
+        @SerializedName("xsdh")
         public String salesPhone;
 
-        @HG("luntan")
+        @SerializedName("luntan")
         public String forum;
 
-        @HG("hot")
+        @SerializedName("hot")
         public String hot;
 
-        @HG("recommend")
+        @SerializedName("recommend")
         public String recommend;
 
-        @HG("fname")
+        @SerializedName("fname")
         public String folderName;
 
-        @HG("islink")
+        @SerializedName("islink")
         public String isLink;
 
-        @HG("relationlp")
+        @SerializedName("relationlp")
         public String relatedLoupan;
 
-        @HG("chewei")
+        @SerializedName("chewei")
         public String parkingSpaces;
 
         /**
          * Ratios and areas are kept as text exactly as received. Any unit or percent sign stays
          * inside the String and must be handled before parsing.
          */
-        @HG("lhl")
+        @SerializedName("lhl")
         public String greenRatio;
 
-        @HG("rjl")
+        @SerializedName("rjl")
         public String plotRatio;
 
-        @HG("wuye")
+        @SerializedName("wuye")
         public String propertyManagement;
 
-        @HG("kfs")
+        @SerializedName("kfs")
         public String developer;
 
-        @HG("dianhua")
+        @SerializedName("dianhua")
         public String phone;
 
-        @HG("xsxk")
+        @SerializedName("xsxk")
         public String presaleLicense;
 
-        @HG("sldz")
+        @SerializedName("sldz")
         public String salesAddress;
 
-        @HG("kaipan")
+        @SerializedName("kaipan")
         public String openingDate;
 
-        @HG("ruzhu")
+        @SerializedName("ruzhu")
         public String moveInTime;
 
-        @HG("inputtime")
+        @SerializedName("inputtime")
         public String inputTime;
 
-        @HG("updatetime")
+        @SerializedName("updatetime")
         public String updateTime;
 
-        @HG("uid")
+        @SerializedName("uid")
         public String uid;
 
-        @HG("author")
+        @SerializedName("author")
         public String author;
 
         /**
          * Longitude and latitude are set by separate setters and are never checked against each
          * other or a valid range. A record with no position reads as 0.0, 0.0.
          */
-        @HG("bx")
+        @SerializedName("bx")
         public double longitude;
 
-        @HG("by")
+        @SerializedName("by")
         public double latitude;
 
-        @HG("lzpic")
+        @SerializedName("lzpic")
         public String mapPic;
 
-        @HG("content")
+        @SerializedName("content")
         public String content;
 
-        @HG("lzpos")
+        @SerializedName("lzpos")
         public String mapPosition;
 
-        @HG("jtzk")
+        @SerializedName("jtzk")
         public String trafficInfo;
 
-        @HG("groupqrcode")
+        @SerializedName("groupqrcode")
         public String groupQrCode;
 
-        @HG("vipsmall")
+        @SerializedName("vipsmall")
         public String vipSmallPic;
 
-        @HG("vipbig")
+        @SerializedName("vipbig")
         public String vipBigPic;
 
-        @HG("cqlb")
+        @SerializedName("cqlb")
         public String propertyType;
 
-        @HG("allow_comment")
+        @SerializedName("allow_comment")
         public String allowComment;
 
-        @HG("ad_bid")
+        @SerializedName("ad_bid")
         public String adBid;
 
-        @HG("yongjin")
+        @SerializedName("yongjin")
         public String commission;
 
-        @HG("description")
+        @SerializedName("description")
         public String description;
 
-        @HG("hitsbyday")
+        @SerializedName("hitsbyday")
         public String hitsByDay;
 
-        @HG("hitsbyweek")
+        @SerializedName("hitsbyweek")
         public String hitsByWeek;
 
-        @HG("hitsbymonth")
+        @SerializedName("hitsbymonth")
         public String hitsByMonth;
 
-        @HG("zdmj")
+        @SerializedName("zdmj")
         public String siteArea;
 
-        @HG("jzmj")
+        @SerializedName("jzmj")
         public String buildingArea;
 
-        @HG("jzlb")
+        @SerializedName("jzlb")
         public String buildingType;
 
-        @HG("hushu")
+        @SerializedName("hushu")
         public String householdCount;
 
-        @HG("zhuangxiu")
+        @SerializedName("zhuangxiu")
         public String decoration;
 
-        @HG("huxing")
+        @SerializedName("huxing")
         public String layout;
 
-        @HG("waptemplate")
+        @SerializedName("waptemplate")
         public String mobileTemplate;
 
-        @HG("fulltitle")
+        @SerializedName("fulltitle")
         public String fullTitle;
 
-        @HG("template")
+        @SerializedName("template")
         public String template;
 
-        @HG("zimu")
+        @SerializedName("zimu")
         public String initial;
 
 

@@ -3,7 +3,7 @@ package com.velvenix.trip.model.baen;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.HG;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * status is an int and reads 0 when unset, so a missing status is indistinguishable from 0.
@@ -11,9 +11,9 @@ import unnamed.HG;
  */
 public class LoupanListBean implements Serializable {
 
-    @HG("status")
+    @SerializedName("status")
     public int status;
-    @HG("list")
+    @SerializedName("list")
     public List<ListBean> list;
 
     public int getStatus() {
@@ -39,27 +39,27 @@ public class LoupanListBean implements Serializable {
      */
     public static class ListBean implements Serializable {
 
-        @HG("thumb")
+        @SerializedName("thumb")
         public String thumb;
-        @HG("title")
+        @SerializedName("title")
         public String title;
-        @HG("xszt")
+        @SerializedName("xszt")
         public String xszt;
-        @HG("quyu")
+        @SerializedName("quyu")
         public String quyu;
-        @HG("xmlb")
+        @SerializedName("xmlb")
         public String xmlb;
-        @HG("jiage")
+        @SerializedName("jiage")
         public String jiage;
-        @HG("huxing")
+        @SerializedName("huxing")
         public String huxing;
-        @HG("jzlb")
+        @SerializedName("jzlb")
         public String jzlb;
-        @HG("qijia")
+        @SerializedName("qijia")
         public String qijia;
-        @HG("yongjin")
+        @SerializedName("yongjin")
         public String yongjin;
-        @HG("id")
+        @SerializedName("id")
         public String id;
 
         public String getThumb() {

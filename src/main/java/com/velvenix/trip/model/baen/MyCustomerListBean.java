@@ -3,7 +3,7 @@ package com.velvenix.trip.model.baen;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.HG;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The top-level status is an int, while each item's status is a String. They are separate values
@@ -11,15 +11,15 @@ import unnamed.HG;
  */
 public class MyCustomerListBean implements Serializable {
 
-    @HG("status")
+    @SerializedName("status")
     public int status;
-    @HG("info")
+    @SerializedName("info")
     public String info;
     /**
      * Serializing this bean also serializes the list object. Its runtime class must itself be
      * Serializable, or writing fails.
      */
-    @HG("items")
+    @SerializedName("items")
     public List<ItemsBean> items;
 
     public int getStatus() {
@@ -52,23 +52,23 @@ public class MyCustomerListBean implements Serializable {
      */
     public static class ItemsBean implements Serializable {
 
-        @HG("status")
+        @SerializedName("status")
         public String status;
-        @HG("lp_name")
+        @SerializedName("lp_name")
         public String lpName;
-        @HG("name")
+        @SerializedName("name")
         public String name;
-        @HG("phone")
+        @SerializedName("phone")
         public String phone;
-        @HG("laiyuan")
+        @SerializedName("laiyuan")
         public String laiyuan;
-        @HG("quyu")
+        @SerializedName("quyu")
         public String quyu;
-        @HG("create_time")
+        @SerializedName("create_time")
         public String createTime;
-        @HG("status_text")
+        @SerializedName("status_text")
         public String statusText;
-        @HG("status_color")
+        @SerializedName("status_color")
         public String statusColor;
 
         public String getStatus() {

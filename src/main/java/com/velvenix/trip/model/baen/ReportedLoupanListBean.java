@@ -3,7 +3,7 @@ package com.velvenix.trip.model.baen;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.HG;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Two-level shape: each entry names a city and holds its own list. Nothing here merges entries
@@ -11,12 +11,12 @@ import unnamed.HG;
  */
 public class ReportedLoupanListBean implements Serializable {
 
-    @HG("list")
+    @SerializedName("list")
     public List<ListBean> list;
     /**
      * Reads 0 when unset. This class attaches no meaning to any value.
      */
-    @HG("status")
+    @SerializedName("status")
     public int status;
 
     public List<ListBean> getList() {
@@ -37,9 +37,9 @@ public class ReportedLoupanListBean implements Serializable {
 
     public static class ListBean implements Serializable {
 
-        @HG("city")
+        @SerializedName("city")
         public String city;
-        @HG("loupan")
+        @SerializedName("loupan")
         public List<LoupanBean> loupan;
 
         public String getCity() {
@@ -60,9 +60,9 @@ public class ReportedLoupanListBean implements Serializable {
 
         public static class LoupanBean implements Serializable {
 
-            @HG("id")
+            @SerializedName("id")
             public String id;
-            @HG("title")
+            @SerializedName("title")
             public String title;
 
             public String getId() {

@@ -7,29 +7,29 @@ import butterknife.BindView;
 
 import com.velvenix.trip.R;
 import com.velvenix.trip.model.baen.HousingHeadlinesListBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.BaseListFragment;
+import unnamed.BaseMvpListFragment;
 import unnamed.DividerDecoration;
 import unnamed.HousingHeadlinesPresenter;
 import unnamed.ListContract;
-import unnamed.ListHelper;
-import unnamed.LoginTypeEvent;
-import unnamed.Logger;
+import unnamed.EventBusUtils;
+import unnamed.LoginEvent;
+import unnamed.LogUtils;
 import unnamed.NewsAdapter;
 import unnamed.NewsRefreshListener;
-import unnamed.Subscribe;
-import unnamed.UiUtils;
+import org.greenrobot.eventbus.Subscribe;
+import unnamed.AppUtils;
 
 /**
  * One headline list page. tabIndex says which page this instance is and is returned by
  * getTabIndex.
  */
-public class HousingHeadlinesListFragment extends BaseListFragment<HousingHeadlinesPresenter> implements ListContract.View {
+public class HousingHeadlinesListFragment extends BaseMvpListFragment<HousingHeadlinesPresenter> implements ListContract.View {
 
     @BindView(R.id.module_refresh_layout)
     public SmartRefreshLayout mRefreshLayout;
@@ -84,15 +84,15 @@ public class HousingHeadlinesListFragment extends BaseListFragment<HousingHeadli
         mRcv.addItemDecoration(new DividerDecoration(getHostContext(), 0, R.drawable.divider_horizontal_list));
         mRcv.setAdapter(adapter = new NewsAdapter(getHostContext()));
         adapter.setOnItemClickListener((v, position) -> {
-            UiUtils.openUrl(getHostContext(), adapter.getItem(position).getUrl());
+            AppUtils.openWebPage(getHostContext(), adapter.getItem(position).getUrl());
         });
         adapter.setOnCategoryClickListener(title -> {
-            // The flag is set before the page opens, so a later LoginTypeEvent reopens the news
+            // The flag is set before the page opens, so a later LoginEvent reopens the news
             // page for this category.
             waitingForLogin = true;
             newsCategory = title;
             // 请求数据
-            ListHelper.requestData(this);
+            EventBusUtils.register(this);
             loadNews();
         });
     }
@@ -101,16 +101,16 @@ public class HousingHeadlinesListFragment extends BaseListFragment<HousingHeadli
      * 初始化下拉刷新
      */
     private void initRefresh() {
-        mRefreshLayout.a(new NewsRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new NewsRefreshListener(this));
     }
 
     private void loadNews() {
-        UiUtils.openPage(getHostContext(), "news", newsCategory);
+        AppUtils.openShare(getHostContext(), "news", newsCategory);
     }
 
     @Override
     public void autoRefresh() {
-        mRefreshLayout.h();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -125,19 +125,19 @@ public class HousingHeadlinesListFragment extends BaseListFragment<HousingHeadli
 
     @Override
     public void finishRefresh() {
-        mRefreshLayout.b();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
     public void finishLoadMore() {
-        mRefreshLayout.d();
+        mRefreshLayout.finishLoadMore();
     }
 
     // 登陆成功后继续下一流程
     @Subscribe(threadMode = ThreadMode.POSTING, priority = 1996)
-    public void loginTypeEvent(LoginTypeEvent event) {
-        Logger.info("loginTypeEvent: " + HousingHeadlinesListFragment.class.getName());
-        Logger.info("登陆成功,返回登陆成功类型: " + event.getLoginType());
+    public void loginTypeEvent(LoginEvent event) {
+        LogUtils.info("loginTypeEvent: " + HousingHeadlinesListFragment.class.getName());
+        LogUtils.info("登陆成功,返回登陆成功类型: " + event.getType());
         // 登陆成功跳转到指定页面
         if (waitingForLogin) {
             // Cleared before loadNews, so one login reopens the page only once. Events arriving

@@ -10,9 +10,9 @@ import com.velvenix.trip.R;
 
 import java.util.List;
 
-import unnamed.BaseListFragment;
+import unnamed.BaseMvpListFragment;
 import unnamed.BaseMvpFragment;
-import unnamed.HeadlinesPagerAdapter;
+import unnamed.TabPagerAdapter;
 import unnamed.NavContract;
 import unnamed.NavHousingPresenter;
 import unnamed.ScreenUtils;
@@ -30,7 +30,7 @@ public class NavHousingHeadlinesFragment extends BaseMvpFragment<NavHousingPrese
     @BindView(R.id.module_viewpager)
     public ViewPager mVp;
 
-    public HeadlinesPagerAdapter pagerAdapter;
+    public TabPagerAdapter pagerAdapter;
 
     @Override
     public int getLayoutId() {
@@ -54,18 +54,18 @@ public class NavHousingHeadlinesFragment extends BaseMvpFragment<NavHousingPrese
     private void initToolbar() {
         // Top padding equal to the status bar height keeps the toolbar content clear of the status
         // bar.
-        mToolbar.setPadding(0, ScreenUtils.getStatusBarHeight(getHostContext()), 0, 0);
+        mToolbar.setPadding(0, StatusBarUtils.getStatusBarHeight(getHostContext()), 0, 0);
         setupToolbar(mToolbar, getString(R.string.title_housing_headlines), null);
     }
 
     private void initViewPager() {
         // Pages are nested inside this fragment, so they are managed by the child fragment
         // manager.
-        mVp.setAdapter(pagerAdapter = new HeadlinesPagerAdapter(getChildFragmentManager()));
+        mVp.setAdapter(pagerAdapter = new TabPagerAdapter(getChildFragmentManager()));
     }
 
     @Override
-    public void showCategories(List<String> categories, List<BaseListFragment> list) {
+    public void showCategories(List<String> categories, List<BaseMvpListFragment> list) {
         pagerAdapter.setTitles(categories);
         pagerAdapter.setFragments(list);
     }
@@ -78,7 +78,7 @@ public class NavHousingHeadlinesFragment extends BaseMvpFragment<NavHousingPrese
     }
 
     @Override
-    public BaseListFragment createFragment(int tabIndex) {
+    public BaseMvpListFragment createFragment(int tabIndex) {
         // Each page receives its position through the constructor.
         return new HousingHeadlinesListFragment(tabIndex);
     }

@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 import com.androidkun.xtablayout.XTabLayout;
 import com.velvenix.trip.R;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
-import unnamed.Utils;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar, tab layout and pager into the fragment. unbind clears them again.

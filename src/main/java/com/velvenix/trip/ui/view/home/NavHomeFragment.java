@@ -29,18 +29,18 @@ import unnamed.CityAdapter;
 import unnamed.EventBusUtils;
 import unnamed.HomeContract;
 import unnamed.HomePresenter;
-import unnamed.ListDividerDecoration;
-import unnamed.LoginTypeEvent;
-import unnamed.Logger;
+import unnamed.DividerDecoration;
+import unnamed.LoginEvent;
+import unnamed.LogUtils;
 import unnamed.LoupanAdapter;
 import unnamed.MenuAdapter;
 import unnamed.NewsAdapter;
 import unnamed.ResUtils;
-import unnamed.Router;
+import unnamed.AppUtils;
 import unnamed.ScreenUtils;
-import unnamed.SearchBarBuilder;
+import unnamed.SearchViewHelper;
 import unnamed.StatusBarUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Home tab fragment. It builds its module views in code under mNestedChildLl and is filled by the
@@ -57,7 +57,7 @@ public class NavHomeFragment extends BaseMvpFragment<HomePresenter> implements H
     /**
      * The same listener serves both the search button and the voice button of the search bar.
      */
-    public View.OnClickListener searchClickListener = view -> Router.openSearch(getHostContext(), true);
+    public View.OnClickListener searchClickListener = view -> AppUtils.openSearch(getHostContext(), true);
 
     public VerticalTextview mNoticeView;
     public Banner mHomeBanner;
@@ -85,7 +85,7 @@ public class NavHomeFragment extends BaseMvpFragment<HomePresenter> implements H
 
     @Override
     public void initView() {
-        // Injection supplies mPresenter, which initView2 uses.
+        // Injection supplies presenter, which initView2 uses.
         getComponent().inject(this);
     }
 
@@ -96,7 +96,7 @@ public class NavHomeFragment extends BaseMvpFragment<HomePresenter> implements H
         applyRootPadding();
         initSearchView();
         addModuleViews();
-        mPresenter.loadData();
+        presenter.loadData();
     }
 
     @Override
@@ -137,12 +137,12 @@ public class NavHomeFragment extends BaseMvpFragment<HomePresenter> implements H
     @SuppressLint("ResourceAsColor")
     private void initSearchView() {
         // The builder returns the view that is kept in mSearchView.
-        mSearchView = SearchBarBuilder.builder()
+        mSearchView = SearchViewHelper.create()
                 .attach(getHostContext(), mSearchView)
                 .applyStyle()
                 .setSearchClickListener(searchClickListener)
                 .setVoiceClickListener(searchClickListener)
-                .setCloseButton(R.color.colorTransparent, view -> {
+                .setClearButton(R.color.colorTransparent, view -> {
                     // false clears the text without submitting a query.
                     mSearchView.setQuery("", false);
                 })
@@ -166,7 +166,7 @@ public class NavHomeFragment extends BaseMvpFragment<HomePresenter> implements H
     }
 
     private View createBannerView() {
-        View itemView = Router.inflate(getHostContext(), R.layout.module_banner, mNestedChildLl);
+        View itemView = ViewUtils.inflate(getHostContext(), R.layout.module_banner, mNestedChildLl);
         mHomeBanner = itemView.findViewById(R.id.banner);
         // The cast requires the banner's parent in module_banner to be a FrameLayout.
         FrameLayout.LayoutParams bannerParams = (FrameLayout.LayoutParams) mHomeBanner.getLayoutParams();
@@ -183,8 +183,8 @@ public class NavHomeFragment extends BaseMvpFragment<HomePresenter> implements H
                 .setOnBannerListener(position -> {
                     // position indexes the presenter's banner list, so that list must match the
                     // images passed to showBanners.
-                    HomeBean.BannerBean bannerItem = mPresenter.getBanners().get(position);
-                    Router.openBanner(getHostContext(), bannerItem.getModel(),
+                    HomeBean.BannerBean bannerItem = presenter.getBanners().get(position);
+                    AppUtils.openBanner(getHostContext(), bannerItem.getModel(),
                             bannerItem.getInfoId(), bannerItem.getUrl());
                 });
 
@@ -192,14 +192,14 @@ public class NavHomeFragment extends BaseMvpFragment<HomePresenter> implements H
     }
 
     private View createCityView() {
-        View itemView = Router.inflate(getHostContext(), R.layout.module_nav_home_list, mNestedChildLl);
+        View itemView = ViewUtils.inflate(getHostContext(), R.layout.module_nav_home_list, mNestedChildLl);
         TextView tvTips = itemView.findViewById(R.id.tv_tips);
         RecyclerView listRecyclerView = itemView.findViewById(R.id.module_recyclerview);
 
         tvTips.setText(getString(R.string.str_hot_city));
         listRecyclerView.setNestedScrollingEnabled(false);
         listRecyclerView.setLayoutManager(new LinearLayoutManager(getHostContext()));
-        listRecyclerView.addItemDecoration(new ListDividerDecoration(getHostContext(),
+        listRecyclerView.addItemDecoration(new DividerDecoration(getHostContext(),
                 0, R.drawable.divider_horizontal_list));
         // The adapter is stored in the field before the click listener below reads it.
         listRecyclerView.setAdapter(mCityAdapter = new CityAdapter(getHostContext()));
@@ -212,20 +212,20 @@ public class NavHomeFragment extends BaseMvpFragment<HomePresenter> implements H
 
 
     private View createNewsView() {
-        View itemView = Router.inflate(getHostContext(), R.layout.module_nav_home_list, mNestedChildLl);
+        View itemView = ViewUtils.inflate(getHostContext(), R.layout.module_nav_home_list, mNestedChildLl);
         TextView tvTips = itemView.findViewById(R.id.tv_tips);
         RecyclerView listRecyclerView = itemView.findViewById(R.id.module_recyclerview);
 
         tvTips.setText(getString(R.string.str_hot_generalize));
         listRecyclerView.setNestedScrollingEnabled(false);
         listRecyclerView.setLayoutManager(new LinearLayoutManager(getHostContext()));
-        listRecyclerView.addItemDecoration(new ListDividerDecoration(getHostContext(),
+        listRecyclerView.addItemDecoration(new DividerDecoration(getHostContext(),
                 0, R.drawable.divider_horizontal_list));
         listRecyclerView.setAdapter(mNewsAdapter = new NewsAdapter(getHostContext()));
         mNewsAdapter.setOnItemClickListener((itemView1, position) -> {
             openUrl(mNewsAdapter.getItem(position).getUrl());
         });
-        // The category is saved and the flag set before the list opens. If a LoginTypeEvent
+        // The category is saved and the flag set before the list opens. If a LoginEvent
         // arrives later, loginTypeEvent opens the list again with this category.
         mNewsAdapter.setOnCategoryChangeListener(category -> {
             bNewsPendingRefresh = true;
@@ -239,16 +239,16 @@ public class NavHomeFragment extends BaseMvpFragment<HomePresenter> implements H
     }
 
     private void openUrl(String url) {
-        Router.openUrl(getHostContext(), url);
+        AppUtils.openWebPage(getHostContext(), url);
     }
 
     private View createMenuView() {
-        View itemView = Router.inflate(getHostContext(), R.layout.module_recyclerview, mNestedChildLl);
+        View itemView = ViewUtils.inflate(getHostContext(), R.layout.module_recyclerview, mNestedChildLl);
         RecyclerView menuRecyclerView = itemView.findViewById(R.id.module_recyclerview);
         LinearLayout.LayoutParams listViewParams = (LinearLayout.LayoutParams) itemView.getLayoutParams();
         // The cast relies on the item having LinearLayout params from mNestedChildLl. The 5 dp top
         // margin separates the menu from the banner.
-        listViewParams.topMargin = Router.dimenPx(R.dimen.dp_5);
+        listViewParams.topMargin = ResUtils.dimenPx(R.dimen.dp_5);
 
         // Four columns, e.g. 8 menu items fill 2 rows.
         menuRecyclerView.setLayoutManager(new GridLayoutManager(getHostContext(), 4));
@@ -261,7 +261,7 @@ public class NavHomeFragment extends BaseMvpFragment<HomePresenter> implements H
 
             // 注册事件, 以便接收登陆结果
             EventBusUtils.register(this);
-            Router.openMenu(getHostContext(), mMenuAdapter.getItem(position).getMenu());
+            AppUtils.openMenu(getHostContext(), mMenuAdapter.getItem(position).getMenu());
         });
 
         return itemView;
@@ -269,31 +269,31 @@ public class NavHomeFragment extends BaseMvpFragment<HomePresenter> implements H
 
 
     private View createNoticeView() {
-        View itemView = Router.inflate(getHostContext(), R.layout.module_nav_home_notice, mNestedChildLl);
+        View itemView = ViewUtils.inflate(getHostContext(), R.layout.module_nav_home_notice, mNestedChildLl);
         mNoticeView = itemView.findViewById(R.id.tv_vertical);
 
-        mNoticeView.setTextStyle(16, Router.dimenPx(R.dimen.dp_20), ResUtils.getColor(getHostContext(), R.color.colorOrange));
+        mNoticeView.setTextStyle(16, ResUtils.dimenPx(R.dimen.dp_20), ResUtils.getColor(getHostContext(), R.color.colorOrange));
         // Each notice stays 3000 ms, and the change takes 300 ms.
         mNoticeView.setTextStillTime(3000);
         mNoticeView.setAnimTime(300);
-        mNoticeView.setOnItemClickListener(position -> Logger.d("公告: " + position));
+        mNoticeView.setOnItemClickListener(position -> LogUtils.d("公告: " + position));
 
         return itemView;
     }
 
     private View createLoupanView() {
-        View itemView = Router.inflate(getHostContext(), R.layout.module_nav_home_list, mNestedChildLl);
+        View itemView = ViewUtils.inflate(getHostContext(), R.layout.module_nav_home_list, mNestedChildLl);
         TextView tvTips = itemView.findViewById(R.id.tv_tips);
         RecyclerView listRecyclerView = itemView.findViewById(R.id.module_recyclerview);
 
         tvTips.setText(getString(R.string.str_recommend_loupan));
         listRecyclerView.setNestedScrollingEnabled(false);
         listRecyclerView.setLayoutManager(new LinearLayoutManager(getHostContext()));
-        listRecyclerView.addItemDecoration(new ListDividerDecoration(getHostContext(),
+        listRecyclerView.addItemDecoration(new DividerDecoration(getHostContext(),
                 0, R.drawable.divider_horizontal_list));
         listRecyclerView.setAdapter(mLoupanAdapter = new LoupanAdapter(getHostContext()));
         mLoupanAdapter.setOnItemClickListener((itemView1, position) -> {
-            Router.openLoupan(getHostContext(), mLoupanAdapter.getItem(position).getId());
+            AppUtils.openLoupanDetails(getHostContext(), mLoupanAdapter.getItem(position).getId());
         });
 
         return itemView;
@@ -303,18 +303,18 @@ public class NavHomeFragment extends BaseMvpFragment<HomePresenter> implements H
      * POSTING runs the handler on the thread that posts the event.
      */
     @Subscribe(priority = 1999, threadMode = ThreadMode.POSTING)
-    public void loginTypeEvent(LoginTypeEvent event) {
-        Logger.d("loginTypeEvent: " + NavHomeFragment.class.getName());
+    public void loginTypeEvent(LoginEvent event) {
+        LogUtils.d("loginTypeEvent: " + NavHomeFragment.class.getName());
 
-        Logger.d("登陆成功,返回登陆成功类型: " + event.getLoginType());
+        LogUtils.d("登陆成功,返回登陆成功类型: " + event.getType());
         // Only menu positions 2 and 3 lead to a page after login. -1 matches no case, so a later
         // event without a new click opens no menu page.
         switch (mMenuIndex) {
             case 2:
-                Router.openMyPage(getHostContext());
+                AppUtils.openMyPage(getHostContext());
                 break;
             case 3:
-                Router.openPage(getHostContext(), "", "");
+                AppUtils.openReportCustomer(getHostContext(), "", "");
                 break;
         }
         mMenuIndex = -1;
@@ -329,7 +329,7 @@ public class NavHomeFragment extends BaseMvpFragment<HomePresenter> implements H
 
 
     private void openNewsList() {
-        Router.openList(getHostContext(), "news", mNewsCategory);
+        AppUtils.openShare(getHostContext(), "news", mNewsCategory);
     }
 
     @Override

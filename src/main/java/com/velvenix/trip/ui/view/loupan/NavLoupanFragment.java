@@ -14,14 +14,13 @@ import com.velvenix.trip.ui.view.gank.fragment.FiltrateLoupanListFragment;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BaseMvpFragment;
-import unnamed.EventBusHelper;
-import unnamed.Logger;
+import unnamed.EventBusUtils;
+import unnamed.LogUtils;
 import unnamed.SearchEvent;
 import unnamed.SearchQueryListener;
 import unnamed.SearchViewHelper;
 import unnamed.StatusBarUtils;
-import unnamed.Subscribe;
-import unnamed.SystemBarUtils;
+import org.greenrobot.eventbus.Subscribe;
 
 public class NavLoupanFragment extends BaseMvpFragment {
 
@@ -47,7 +46,7 @@ public class NavLoupanFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void inject() {
+    public void initView() {
 
     }
 
@@ -55,17 +54,17 @@ public class NavLoupanFragment extends BaseMvpFragment {
     public void initData() {
         initSearchView();
         addListFragment();
-        EventBusHelper.register(this);
+        EventBusUtils.register(this);
     }
 
     @SuppressLint("ResourceAsColor")
     private void initSearchView() {
         // Top padding equal to the status bar height keeps the search bar below the status bar.
-        mSearchRootFl.setPadding(0, SystemBarUtils.getStatusBarHeight(getContext()),0,0);
-        mSearchView = SearchViewHelper.create().init(getContext(), mSearchView)
+        mSearchRootFl.setPadding(0, StatusBarUtils.getStatusBarHeight(getContext()),0,0);
+        mSearchView = SearchViewHelper.create().attach(getContext(), mSearchView)
                 .enable()
-                .setBackClickListener(backClickListener)
                 .setSearchClickListener(backClickListener)
+                .setVoiceClickListener(backClickListener)
                 .setClearButton(R.color.colorTransparent, (view) -> {
                     mSearchView.setQuery("", false);
                     dispatchQuery("");
@@ -74,7 +73,7 @@ public class NavLoupanFragment extends BaseMvpFragment {
                 .build();
     }
 
-    private void dispatchQuery(String newText) {
+    public void dispatchQuery(String newText) {
         if (listFragment != null) {
             listFragment.setValueAndRefresh(newText);
         }
@@ -104,10 +103,10 @@ public class NavLoupanFragment extends BaseMvpFragment {
      */
     @Subscribe(threadMode = ThreadMode.POSTING, priority = 1998)
     public void searchEvent(SearchEvent event) {
-        Logger.debug("SearchEvent->" + NavLoupanFragment.class.getName());
+        LogUtils.debug("SearchEvent->" + NavLoupanFragment.class.getName());
 
         mSearchView.setQuery(event.getQuery(), true);
 
-        EventBusHelper.post(event);
+        EventBusUtils.post(event);
     }
 }

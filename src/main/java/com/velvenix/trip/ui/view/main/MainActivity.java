@@ -16,15 +16,14 @@ import com.velvenix.trip.ui.view.user_center.NavUserCenterFragment;
 
 import unnamed.ApiClient;
 import unnamed.BaseMvpActivity;
-import unnamed.FragmentHelper;
-import unnamed.FragmentTransactionHelper;
-import unnamed.Logger;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import unnamed.LogUtils;
 import unnamed.MainContract;
 import unnamed.MainPresenter;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PageUtils;
 import unnamed.StatusBarUtils;
-import unnamed.SystemBarUtils;
 import unnamed.ToastUtils;
 
 /**
@@ -57,8 +56,8 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
      */
     public long lastBackPressTime = 0;
 
-    public FragmentTransactionHelper transaction;
-    public FragmentHelper fragmentHelper;
+    public FragmentTransaction transaction;
+    public FragmentManager fragmentHelper;
 
 
     @Override
@@ -79,12 +78,12 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
         if (savedInstanceState != null) {
             try {
                 if (fragmentHelper == null) {
-                    fragmentHelper = createFragmentHelper();
+                    fragmentHelper = getSupportFragmentManager();
                 }
-                homeFragment = (NavHomeFragment) fragmentHelper.restoreFragment(savedInstanceState, homeKey);
-                loupanFragment = (NavLoupanFragment) fragmentHelper.restoreFragment(savedInstanceState, loupanKey);
-                housingHeadlinesFragment = (NavHousingHeadlinesFragment) fragmentHelper.restoreFragment(savedInstanceState, housingHeadlinesKey);
-                userCenterFragment = (NavUserCenterFragment) fragmentHelper.restoreFragment(savedInstanceState, userCenterKey);
+                homeFragment = (NavHomeFragment) fragmentHelper.getFragment(savedInstanceState, homeKey);
+                loupanFragment = (NavLoupanFragment) fragmentHelper.getFragment(savedInstanceState, loupanKey);
+                housingHeadlinesFragment = (NavHousingHeadlinesFragment) fragmentHelper.getFragment(savedInstanceState, housingHeadlinesKey);
+                userCenterFragment = (NavUserCenterFragment) fragmentHelper.getFragment(savedInstanceState, userCenterKey);
                 switchTab(currentTab);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -92,21 +91,21 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
         } else {
             // Fresh start: the first tab is shown. User info loads only when a token exists, and
             // the version check always runs.
-            SystemBarUtils.setTranslucent(this, true);
+            StatusBarUtils.setTranslucent(this, true);
 
             switchTab(0);
 
             if (!TextUtils.isEmpty(ApiClient.getToken())) {
-                appCommand.loadUserInfo();
+                presenter.loadUserInfo();
             }
 
-            appCommand.checkAppVersion();
+            presenter.checkAppVersion();
         }
     }
 
     private void switchTab(int index) {
         if (fragmentHelper == null) {
-            fragmentHelper = createFragmentHelper();
+            fragmentHelper = getSupportFragmentManager();
         }
         transaction = fragmentHelper.beginTransaction();
 
@@ -184,19 +183,19 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
     public void navClickEvent(View view) {
         switch (view.getId()) {
             case R.id.rbtn_home:
-                Logger.debug("底部导航 首页");
+                LogUtils.debug("底部导航 首页");
                 switchTab(0);
                 break;
             case R.id.rbtn_loupan:
-                Logger.debug("底部导航 楼盘");
+                LogUtils.debug("底部导航 楼盘");
                 switchTab(1);
                 break;
             case R.id.rbtn_latest_news:
-                Logger.debug("底部导航 资讯");
+                LogUtils.debug("底部导航 资讯");
                 switchTab(2);
                 break;
             case R.id.rbtn_my:
-                Logger.debug("底部导航 我的");
+                LogUtils.debug("底部导航 我的");
                 switchTab(3);
                 break;
         }
@@ -222,16 +221,16 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
         // Only created fragments are saved. Both branches of initState create fragmentHelper
         // before any fragment can be non-null.
         if (homeFragment != null) {
-            fragmentHelper.saveFragment(outState, homeKey, homeFragment);
+            fragmentHelper.putFragment(outState, homeKey, homeFragment);
         }
         if (loupanFragment != null) {
-            fragmentHelper.saveFragment(outState, loupanKey, loupanFragment);
+            fragmentHelper.putFragment(outState, loupanKey, loupanFragment);
         }
         if (housingHeadlinesFragment != null) {
-            fragmentHelper.saveFragment(outState, housingHeadlinesKey, housingHeadlinesFragment);
+            fragmentHelper.putFragment(outState, housingHeadlinesKey, housingHeadlinesFragment);
         }
         if (userCenterFragment != null) {
-            fragmentHelper.saveFragment(outState, userCenterKey, userCenterFragment);
+            fragmentHelper.putFragment(outState, userCenterKey, userCenterFragment);
         }
         // Super runs after the fragment entries are written to outState.
         super.onSaveInstanceState(outState);

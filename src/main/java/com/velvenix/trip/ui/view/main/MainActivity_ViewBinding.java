@@ -6,13 +6,13 @@ import butterknife.Unbinder;
 
 import com.velvenix.trip.R;
 
-import unnamed.CallSuper;
+import androidx.annotation.CallSuper;
 import unnamed.HomeClickListener;
 import unnamed.LoupanClickListener;
 import unnamed.MyClickListener;
 import unnamed.NewsClickListener;
-import unnamed.UiThread;
-import unnamed.Utils;
+import androidx.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Connects the four bottom navigation buttons to navClickEvent through one listener per button. It

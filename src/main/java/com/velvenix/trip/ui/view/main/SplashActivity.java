@@ -8,14 +8,14 @@ import com.velvenix.trip.R;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.BaseMvpActivity;
-import unnamed.BaseObservable;
-import unnamed.DisposableManager;
-import unnamed.IntentHelper;
-import unnamed.rT;
+import unnamed.IntentUtils;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class SplashActivity extends BaseMvpActivity {
 
-    public DisposableManager disposables;
+    public CompositeDisposable disposables;
 
     @Override
     public int getLayoutId() {
@@ -29,7 +29,7 @@ public class SplashActivity extends BaseMvpActivity {
 
     @Override
     public void initState(Bundle savedInstanceState) {
-        disposables = new DisposableManager();
+        disposables = new CompositeDisposable();
         startCountdown();
     }
 
@@ -44,8 +44,8 @@ public class SplashActivity extends BaseMvpActivity {
         // one second apart, then the stream completes. jumpToMain therefore runs about one second
         // after start. The map turns these into 1 and 0, which nothing reads.
         disposables.add(
-        BaseObservable.intervalRange(0, 2, 0, 1, TimeUnit.SECONDS)
-                .observeOn(rT.a())
+        Observable.intervalRange(0, 2, 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(aLong -> 1 - aLong)
                 .doOnComplete(this::jumpToMain)
                 .subscribe()
@@ -53,7 +53,7 @@ public class SplashActivity extends BaseMvpActivity {
     }
 
     private void jumpToMain() {
-        IntentHelper.startActivity(this, MainActivity.class);
+        IntentUtils.startActivity(this, MainActivity.class);
         finishActivity();
     }
 

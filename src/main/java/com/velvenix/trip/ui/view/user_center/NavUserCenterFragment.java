@@ -21,12 +21,11 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AGa;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ApiClient;
 import unnamed.AppUtils;
 import unnamed.BaseMvpFragment;
-import unnamed.CallTask;
-import unnamed.CallUtils;
+import unnamed.IntentUtils;
 import unnamed.CacheUtils;
 import unnamed.Contract;
 import unnamed.DialogUtils;
@@ -34,10 +33,10 @@ import unnamed.EventBusUtils;
 import unnamed.ImageLoader;
 import unnamed.LoadPresenter;
 import unnamed.LogUtils;
-import unnamed.Navigator;
 import unnamed.PermissionUtils;
 import unnamed.ServiceMenuAdapter;
 import unnamed.UserInfoEvent;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * @description 个人中心
@@ -57,7 +56,7 @@ public class NavUserCenterFragment extends BaseMvpFragment<LoadPresenter> implem
     public final int columnCount = 2;
 
     public ServiceMenuAdapter serviceAdapter;
-    public CallTask callTask;
+    public CompositeDisposable callTask;
     // 未登录时点击关注中心，登录完成后自动跳转到关注中心
     public boolean loginPending;
 
@@ -94,10 +93,10 @@ public class NavUserCenterFragment extends BaseMvpFragment<LoadPresenter> implem
     public void clickEvent(View v) {
         switch (v.getId()) {
             case R.id.tv_uame:
-                Navigator.toLogin(getAttachActivity());
+                AppUtils.openLogin(getAttachActivity());
                 break;
             case R.id.btn_login_out:
-                mPresenter.loginOut();
+                presenter.loginOut();
                 break;
         }
     }
@@ -141,11 +140,11 @@ public class NavUserCenterFragment extends BaseMvpFragment<LoadPresenter> implem
                 case 0:
                     // The flag makes userInfoEvent open the attention list once the login
                     // finishes.
-                    if (!ApiClient.isLogin()) {
+                    if (!ApiClient.isLoggedIn()) {
                         loginPending = true;
-                        Navigator.toLogin(getAttachActivity());
+                        AppUtils.openLogin(getAttachActivity());
                     } else {
-                        Navigator.toAttentionList(getAttachActivity());
+                        AppUtils.toAttentionList(getAttachActivity());
                     }
                     break;
                 case 1:
@@ -159,7 +158,7 @@ public class NavUserCenterFragment extends BaseMvpFragment<LoadPresenter> implem
                     break;
                 case 3:
                     // 创建拨号确认提示框
-                    DialogUtils.showDialog(getAttachActivity(), getString(R.string.dialog_title_confirm_dialing), (String) serviceAdapter.getItem(position).get("Remarks"),
+                    DialogUtils.showConfirmDialog(getAttachActivity(), getString(R.string.dialog_title_confirm_dialing), (String) serviceAdapter.getItem(position).get("Remarks"),
                             getString(R.string.str_cancel), (dialog, which) -> dialog.dismiss(),
                             getString(R.string.str_confirm), (dialog, which) -> {
                                 prepareDial();
@@ -172,14 +171,14 @@ public class NavUserCenterFragment extends BaseMvpFragment<LoadPresenter> implem
 
     private void checkAppVersion() {
         // 获取当前APP版本号
-        int currentVersion = Navigator.parseVersion(AppUtils.getVersionName(getAttachActivity()));
+        int currentVersion = AppUtils.parseVersion(AppUtils.getVersionName(getAttachActivity()));
         // 获取最新APP版本号
-        int newVersion = Navigator.parseVersion(ApiClient.getLatestVersion());
+        int newVersion = AppUtils.parseVersion(ApiClient.getLatestVersion());
         // 当前版本号 < 最新版本号，说明需要更新，否则不需要更新
         if (currentVersion < newVersion) {
-            Navigator.showUpdate(getAttachActivity(), getString(R.string.str_new_version) + ApiClient.getLatestVersion(), true);
+            AppUtils.showUpdate(getAttachActivity(), getString(R.string.str_new_version) + ApiClient.getLatestVersion(), true);
         } else {
-            DialogUtils.showDialog(getAttachActivity(), getString(R.string.str_update_tip), getString(R.string.str_current_version_not_need_update),
+            DialogUtils.showConfirmDialog(getAttachActivity(), getString(R.string.str_update_tip), getString(R.string.str_current_version_not_need_update),
                     null, null,
                     getString(R.string.str_confirm), (dialog, which) -> dialog.dismiss(), true);
         }
@@ -205,7 +204,7 @@ public class NavUserCenterFragment extends BaseMvpFragment<LoadPresenter> implem
      * fields.
      */
     private void refreshUserInfo() {
-        boolean isLogin = ApiClient.isLogin();
+        boolean isLogin = ApiClient.isLoggedIn();
         if (isLogin) {
             showUserInfo(isLogin, ApiClient.getAvatar(), ApiClient.getUserName(), ApiClient.getMobile());
         } else {
@@ -218,10 +217,10 @@ public class NavUserCenterFragment extends BaseMvpFragment<LoadPresenter> implem
      */
     private void prepareDial() {
         // The task is kept so that onDestroyView can cancel the pending call-permission request.
-        callTask = new CallTask();
+        callTask = new CompositeDisposable();
         callTask.add(PermissionUtils.requestCallPhone(getAttachActivity(), () -> {
             //拨打电话
-            CallUtils.call((Context) getAttachActivity(), getString(R.string.str_service_tel));
+            IntentUtils.dial((Context) getAttachActivity(), getString(R.string.str_service_tel));
         }));
     }
 
@@ -230,7 +229,7 @@ public class NavUserCenterFragment extends BaseMvpFragment<LoadPresenter> implem
         super.onDestroyView();
         // 取消电话权限请求
         if (callTask != null) {
-            callTask.cancel();
+            callTask.dispose();
             callTask = null;
         }
     }
@@ -239,26 +238,26 @@ public class NavUserCenterFragment extends BaseMvpFragment<LoadPresenter> implem
      * POSTING runs this handler on the thread that posted the event. Because showUserInfo touches
      * views, the event must be posted from the main thread.
      */
-    @AGa(threadMode = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void userInfoEvent(UserInfoEvent userInfoEvent) {
         LogUtils.d("userInfoEvent");
         // The flag is cleared before navigating, so one login opens the attention list at most
         // once.
         if (loginPending) {
             loginPending = false;
-            Navigator.toAttentionList(getAttachActivity());
+            AppUtils.toAttentionList(getAttachActivity());
         }
         // The login state comes from ApiClient, while the profile fields come from the event.
-        showUserInfo(ApiClient.isLogin(), userInfoEvent.getAvatar(), userInfoEvent.getUserName(), userInfoEvent.getMobile());
+        showUserInfo(ApiClient.isLoggedIn(), userInfoEvent.getAvatar(), userInfoEvent.getUserName(), userInfoEvent.getMobile());
     }
 
     private void showUserInfo(boolean isLogin, Object avatar, String uName, String uMobile) {
-        ImageLoader.load(getAttachActivity(), avatar, mUavatarIv);
+        ImageLoader.loadImage(getAttachActivity(), avatar, mUavatarIv);
         mUnameTv.setText(uName);
         mUmobileTv.setText(uMobile);
         // The name opens the login screen when clicked, so it is clickable only while logged out.
         mUnameTv.setClickable(!isLogin);
-        Navigator.setVisible(mLoginOutBtn, isLogin);
+        ViewUtils.setVisible(mLoginOutBtn, isLogin);
     }
 
 }

@@ -11,11 +11,11 @@ import butterknife.Unbinder;
 
 import com.velvenix.trip.R;
 
-import unnamed.Bt;
+import butterknife.internal.Utils;
 import unnamed.LoginOutClickListener;
 import unnamed.UnameClickListener;
-import unnamed.bb;
-import unnamed.qa;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the fragment's views by id and routes clicks on the name and logout button to clickEvent.
@@ -28,28 +28,28 @@ public class NavUserCenterFragment_ViewBinding implements Unbinder {
 
   public View loginOutView;
 
-  @bb
+  @UiThread
   public NavUserCenterFragment_ViewBinding(final NavUserCenterFragment target, View source) {
     this.target = target;
 
     View view;
-    target.mRcv = Bt.c(source, R.id.module_recyclerview, "field 'mRcv'", RecyclerView.class);
-    target.mUavatarIv = Bt.c(source, R.id.iv_uavatar, "field 'mUavatarIv'", ImageView.class);
+    target.mRcv = Utils.findRequiredViewAsType(source, R.id.module_recyclerview, "field 'mRcv'", RecyclerView.class);
+    target.mUavatarIv = Utils.findRequiredViewAsType(source, R.id.iv_uavatar, "field 'mUavatarIv'", ImageView.class);
     // The same view serves as both the name field and a click target. It is kept in unameView so
     // unbind can detach its listener.
-    view = Bt.a(source, R.id.tv_uame, "field 'mUnameTv' and method 'clickEvent'");
-    target.mUnameTv = Bt.a(view, R.id.tv_uame, "field 'mUnameTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_uame, "field 'mUnameTv' and method 'clickEvent'");
+    target.mUnameTv = Utils.castView(view, R.id.tv_uame, "field 'mUnameTv'", TextView.class);
     unameView = view;
     view.setOnClickListener(new UnameClickListener(this, target));
-    target.mUmobileTv = Bt.c(source, R.id.tv_umobile, "field 'mUmobileTv'", TextView.class);
-    view = Bt.a(source, R.id.btn_login_out, "field 'mLoginOutBtn' and method 'clickEvent'");
-    target.mLoginOutBtn = Bt.a(view, R.id.btn_login_out, "field 'mLoginOutBtn'", Button.class);
+    target.mUmobileTv = Utils.findRequiredViewAsType(source, R.id.tv_umobile, "field 'mUmobileTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_login_out, "field 'mLoginOutBtn' and method 'clickEvent'");
+    target.mLoginOutBtn = Utils.castView(view, R.id.btn_login_out, "field 'mLoginOutBtn'", Button.class);
     loginOutView = view;
     view.setOnClickListener(new LoginOutClickListener(this, target));
   }
 
   @Override
-  @qa
+  @CallSuper
   public void unbind() {
     NavUserCenterFragment target = this.target;
     // unbind may run only once. A second call finds target null and throws.

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.EventBusUtils;
 import unnamed.AppUtils;
 import unnamed.LogUtils;

@@ -31,7 +31,7 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.HouseTypeAdapter;
 import unnamed.NewsAdapter;
 import unnamed.RecommendLoupanAdapter;
@@ -45,16 +45,16 @@ import unnamed.AppUtils;
 import unnamed.SpanUtils;
 import unnamed.BannerImageLoader;
 import unnamed.BannerPageChangeListener;
-import unnamed.ListDividerDecoration;
-import unnamed.ContextCompat;
+import unnamed.DividerDecoration;
+import androidx.core.content.ContextCompat;
 import unnamed.BaiduMapController;
 import unnamed.MapViewHelper;
 import unnamed.LogUtils;
 import unnamed.LoginEvent;
 import unnamed.PhotoViewEvent;
-import unnamed.DisposableManager;
 import unnamed.LoupanDetailsPresenter;
 import unnamed.BaseMvpActivity;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * <p>
@@ -112,7 +112,7 @@ public class DetailsLoupanActivity extends BaseMvpActivity<LoupanDetailsPresente
     public BaiduMapController markerHelper;
     public TextView mapTitle;
     public TextView mapAddress;
-    public DisposableManager permissionHelper;
+    public CompositeDisposable permissionHelper;
     /**
      * Remembers which button is waiting for a login. It is 0 until the first click and -1 after
      * loginTypeEvent has handled it.
@@ -142,7 +142,7 @@ public class DetailsLoupanActivity extends BaseMvpActivity<LoupanDetailsPresente
      */
     @Override
     public void onInit(Bundle state) {
-        permissionHelper = new DisposableManager();
+        permissionHelper = new CompositeDisposable();
         // requireNonNull throws if the intent carries no extras. A missing "details_id" still
         // leaves loupanId null.
         loupanId = Objects.requireNonNull(getIntent().getExtras()).getString(
@@ -169,18 +169,18 @@ public class DetailsLoupanActivity extends BaseMvpActivity<LoupanDetailsPresente
                     // The toolbar shows only once the content has left the top. Scrolling back to
                     // 0 hides it again, matching the hidden start set in setupToolbar.
                     boolean isColorVisible = scrollY > 0;
-                    AppUtils.setDisplayed(mToolbar, isColorVisible);
+                    ViewUtils.setVisible(mToolbar, isColorVisible);
                 });
     }
 
     private void setupToolbar() {
         initToolbar(mToolbar, "", null);
-        AppUtils.setDisplayed(mToolbar, false);
+        ViewUtils.setVisible(mToolbar, false);
     }
 
     private View createBasicInfoView() {
         final View basicInfo
-                = AppUtils.inflate(this, R.layout.details_loupan_default_info, mNestedChildLl);
+                = ViewUtils.inflate(this, R.layout.details_loupan_default_info, mNestedChildLl);
         banner = basicInfo.findViewById(R.id.banner);
         TextView numIndicator = basicInfo.findViewById(R.id.tv_number_indicator);
         detailsName = basicInfo.findViewById(R.id.tv_details_name);
@@ -210,10 +210,10 @@ public class DetailsLoupanActivity extends BaseMvpActivity<LoupanDetailsPresente
 
         // The extra details panel starts hidden. Tapping "more" shows it and hides the "more" text
         // for good; nothing restores it.
-        AppUtils.setVisible(moreLayout, false);
+        ViewUtils.setVisible(moreLayout, false);
         moreInfo.setOnClickListener(v -> {
-            AppUtils.setVisible(moreInfo, false);
-            AppUtils.setVisible(moreLayout, true);
+            ViewUtils.setVisible(moreInfo, false);
+            ViewUtils.setVisible(moreLayout, true);
         });
 
         banner.isAutoPlay(false)
@@ -239,7 +239,7 @@ public class DetailsLoupanActivity extends BaseMvpActivity<LoupanDetailsPresente
 
     private View createHouseTypeView() {
         final View houseTypeView
-                = AppUtils.inflate(this, R.layout.module_details_tips_and_recyclerview, mNestedChildLl);
+                = ViewUtils.inflate(this, R.layout.module_details_tips_and_recyclerview, mNestedChildLl);
         TextView tipsName = houseTypeView.findViewById(R.id.tv_tips_name);
         RecyclerView houseTypeRecyclerView = houseTypeView.findViewById(R.id.module_recyclerview);
 
@@ -262,7 +262,7 @@ public class DetailsLoupanActivity extends BaseMvpActivity<LoupanDetailsPresente
 
     private View createRecommendView() {
         final View recommendView
-                = AppUtils.inflate(this, R.layout.module_details_tips_and_recyclerview, mNestedChildLl);
+                = ViewUtils.inflate(this, R.layout.module_details_tips_and_recyclerview, mNestedChildLl);
         TextView tipsName = recommendView.findViewById(R.id.tv_tips_name);
         RecyclerView recommendRecyclerView = recommendView.findViewById(R.id.module_recyclerview);
 
@@ -272,7 +272,7 @@ public class DetailsLoupanActivity extends BaseMvpActivity<LoupanDetailsPresente
         recommendRecyclerView.setNestedScrollingEnabled(false);
         recommendRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         recommendRecyclerView.addItemDecoration(
-                new ListDividerDecoration(this, 0, R.drawable.divider_horizontal_list));
+                new DividerDecoration(this, 0, R.drawable.divider_horizontal_list));
         recommendAdapter = new RecommendLoupanAdapter(this);
         recommendRecyclerView.setAdapter(recommendAdapter);
         recommendAdapter.setOnItemClickListener((view, position) -> {
@@ -284,7 +284,7 @@ public class DetailsLoupanActivity extends BaseMvpActivity<LoupanDetailsPresente
 
     private View createNewsView() {
         final View relevantInformationView
-                = AppUtils.inflate(this, R.layout.module_details_tips_and_recyclerview, mNestedChildLl);
+                = ViewUtils.inflate(this, R.layout.module_details_tips_and_recyclerview, mNestedChildLl);
         TextView tipsName = relevantInformationView.findViewById(R.id.tv_tips_name);
         RecyclerView newsRecyclerView
                 = relevantInformationView.findViewById(R.id.module_recyclerview);
@@ -293,7 +293,7 @@ public class DetailsLoupanActivity extends BaseMvpActivity<LoupanDetailsPresente
         newsRecyclerView.setNestedScrollingEnabled(false);
         newsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         newsRecyclerView.addItemDecoration(
-                new ListDividerDecoration(this, 0, R.drawable.divider_horizontal_list));
+                new DividerDecoration(this, 0, R.drawable.divider_horizontal_list));
         newsAdapter = new NewsAdapter(this);
         newsRecyclerView.setAdapter(newsAdapter);
         newsAdapter.setOnItemClickListener((view, position) -> {
@@ -303,7 +303,7 @@ public class DetailsLoupanActivity extends BaseMvpActivity<LoupanDetailsPresente
     }
 
     private View createMapView() {
-        final View mapView = AppUtils.inflate(this, R.layout.item_details_map, mNestedChildLl);
+        final View mapView = ViewUtils.inflate(this, R.layout.item_details_map, mNestedChildLl);
         TextView mapTitleTv = mapView.findViewById(R.id.tv_tips_name);
         FrameLayout mapViewLayout = mapView.findViewById(R.id.fl_mapview);
         mapTitle = mapView.findViewById(R.id.tv_map_title);
@@ -437,7 +437,7 @@ public class DetailsLoupanActivity extends BaseMvpActivity<LoupanDetailsPresente
                        1.1f)
                .build();
        // An empty or null start price hides its view instead of showing blank text.
-       AppUtils.setDisplayed(this.startPrice, !TextUtils.isEmpty(startPrice));
+       ViewUtils.setVisible(this.startPrice, !TextUtils.isEmpty(startPrice));
        this.startPrice.setText(startPrice);
 
        this.averagePrice.setText(ab);

@@ -11,13 +11,13 @@ import butterknife.Unbinder;
 
 import com.velvenix.trip.R;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 import unnamed.LoupanClickListener;
 import unnamed.CallClickListener;
 import unnamed.ReportClickListener;
 import unnamed.ForwardClickListener;
-import unnamed.UiThread;
-import unnamed.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the toolbar, scroll view, child container and attention button. It also routes clicks from

@@ -28,22 +28,22 @@ import unnamed.DialogUtils;
 import unnamed.DownloadAnimationListener;
 import unnamed.DownloadCloseListener;
 import unnamed.DownloadContract;
-import unnamed.DownloadDelegate;
+import unnamed.DownloadPresenter;
 import unnamed.DownloadProgressEvent;
 import unnamed.EventBusUtils;
 import unnamed.FileUtils;
 import unnamed.IntentUtils;
 import unnamed.LogUtils;
-import unnamed.MvpPresenter;
-import unnamed.Nullable;
-import unnamed.RequiresApi;
-import unnamed.Subscribe;
+import unnamed.PresenterContract;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ViewUtils;
 
 /**
  * Description: 下载弹窗
  */
-public class DownloadActivity extends BaseMvpActivity<DownloadDelegate> implements DownloadContract.DownloadView {
+public class DownloadActivity extends BaseMvpActivity<DownloadPresenter> implements DownloadContract.DownloadView {
 
     // 根布局
     @BindView(R.id.fl_root)
@@ -67,7 +67,7 @@ public class DownloadActivity extends BaseMvpActivity<DownloadDelegate> implemen
     /**
      * Lets code outside this class reach the presenter, which is not otherwise exposed.
      */
-    public static MvpPresenter getPresenter(DownloadActivity activity) {
+    public static PresenterContract getPresenter(DownloadActivity activity) {
         return activity.presenter;
     }
 
@@ -115,7 +115,7 @@ public class DownloadActivity extends BaseMvpActivity<DownloadDelegate> implemen
         // example, "1.2.3" gives "tripapp_v1_2_3.apk" in the public Downloads folder.
         // openApkInstaller uses this same path, so any name change affects both the downloaded
         // file and the install step.
-        String fileName = "tripapp_v" + ApiClient.getVersionName().replace(".", "_") + ".apk";
+        String fileName = "tripapp_v" + AppUtils.getVersionName(this).replace(".", "_") + ".apk";
         return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName);
     }
 

@@ -9,11 +9,11 @@ import butterknife.Unbinder;
 
 import com.velvenix.trip.R;
 
-import unnamed.CallSuper;
+import androidx.annotation.CallSuper;
 import unnamed.CancelClickListener;
 import unnamed.InstallClickListener;
-import unnamed.UiThread;
-import unnamed.ViewBindingUtils;
+import androidx.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds DownloadActivity's views and wires tv_install and tv_cancel to clickEvent. unbind reverses
@@ -37,17 +37,17 @@ public class DownloadActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mRootFl = ViewBindingUtils.findRequiredViewAsType(source, R.id.fl_root, "field 'mRootFl'", FrameLayout.class);
-        target.mDownloadPb = ViewBindingUtils.findRequiredViewAsType(source, R.id.pb_download, "field 'mDownloadPb'", ProgressBar.class);
-        target.mProgressTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_progress, "field 'mProgressTv'", TextView.class);
-        target.mSizeTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_size, "field 'mSizeTv'", TextView.class);
+        target.mRootFl = Utils.findRequiredViewAsType(source, R.id.fl_root, "field 'mRootFl'", FrameLayout.class);
+        target.mDownloadPb = Utils.findRequiredViewAsType(source, R.id.pb_download, "field 'mDownloadPb'", ProgressBar.class);
+        target.mProgressTv = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'mProgressTv'", TextView.class);
+        target.mSizeTv = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'mSizeTv'", TextView.class);
         // tv_install is looked up once. The same view serves as the mInstallTv field and as a
         // click target. The description string appears in the error if the view is missing.
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_install, "field 'mInstallTv' and method 'clickEvent'");
-        target.mInstallTv = ViewBindingUtils.castView(view, R.id.tv_install, "field 'mInstallTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_install, "field 'mInstallTv' and method 'clickEvent'");
+        target.mInstallTv = Utils.castView(view, R.id.tv_install, "field 'mInstallTv'", TextView.class);
         installView = view;
         view.setOnClickListener(new InstallClickListener(this, target));
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_cancel, "method 'clickEvent'");
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'clickEvent'");
         cancelView = view;
         // Only tv_cancel's listener is kept here. It has no field on the activity.
         view.setOnClickListener(new CancelClickListener(this, target));

@@ -24,7 +24,7 @@ import unnamed.SearchEvent;
 import unnamed.SearchQueryListener;
 import unnamed.SearchViewHelper;
 import unnamed.StatusBarUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ViewUtils;
 
 /**
@@ -90,15 +90,15 @@ public class FiltrateLoupanActivity extends BaseMvpActivity {
         SearchViewHelper searchViewHelper = SearchViewHelper.create()
                 .attach(this, mSearchView)
                 .enable()
-                .setCancelListener(cancelClickListener)
-                .setCloseListener(cancelClickListener)
+                .setSearchClickListener(cancelClickListener)
+                .setVoiceClickListener(cancelClickListener)
                 .setClearButton(R.color.colorTransparent, view -> {
                     // 清除查询文本
                     mSearchView.setQuery("", false);
                     // Refilters with an empty string so the list matches the cleared search box.
                     filterLoupan("");
                 })
-                .setListener(new SearchQueryListener(this));
+                .setQueryListener(new SearchQueryListener(this));
         // mSearchView is replaced with the view the helper builds. Code after this uses that
         // instance.
         mSearchView = searchViewHelper.build();

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.velvenix.trip.R;
 
-import unnamed.CallSuper;
+import androidx.annotation.CallSuper;
 import unnamed.GoBackClickListener;
-import unnamed.UiThread;
-import unnamed.ViewBindingUtils;
+import androidx.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the coordinator layout and search view, and wires ibtn_go_back to goBackEvent.
@@ -36,9 +36,9 @@ public class FiltrateLoupanActivity_ViewBinding implements Unbinder {
         View view;
         // Required lookups throw, with the field name in the message, if the id is missing or has
         // the wrong type.
-        target.mCoordinatorLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_coordinator, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
-        target.mSearchView = ViewBindingUtils.findRequiredViewAsType(source, R.id.search_view, "field 'mSearchView'", SearchView.class);
-        view = ViewBindingUtils.findRequiredView(source, R.id.ibtn_go_back, "method 'goBackEvent'");
+        target.mCoordinatorLayout = Utils.findRequiredViewAsType(source, R.id.layout_coordinator, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
+        target.mSearchView = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'mSearchView'", SearchView.class);
+        view = Utils.findRequiredView(source, R.id.ibtn_go_back, "method 'goBackEvent'");
         goBackView = view;
         view.setOnClickListener(new GoBackClickListener(this, target));
     }

@@ -24,14 +24,14 @@ import unnamed.BaseMvpActivity;
 import unnamed.EventBusUtils;
 import unnamed.GuideAnimationListener;
 import unnamed.IntentUtils;
-import unnamed.LayoutUtils;
+import unnamed.ViewUtils;
 import unnamed.LoginEvent;
 import unnamed.LoginGuideContract;
 import unnamed.LoginGuidePresenter;
-import unnamed.MvpPresenter;
+import unnamed.PresenterContract;
 import unnamed.NavigationBarUtils;
 import unnamed.ShareHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UserCenterEvent;
 import unnamed.WechatAuthListener;
 import unnamed.WechatLoginEvent;
@@ -78,7 +78,7 @@ public class LoginGuideActivity extends BaseMvpActivity<LoginGuidePresenter> imp
     private void observeLayout() {
         // Each size change of the root panel stores oldHeight as the slide distance and plays the
         // entrance animation again.
-        LayoutUtils.addSizeChangeListener(mRootLoginCl, (oldWidth, oldHeight) -> {
+        ViewUtils.setOnSizeChangedListener(mRootLoginCl, (oldWidth, oldHeight) -> {
             rootTranslationY = oldHeight;
             showGuide();
         });
@@ -181,7 +181,7 @@ public class LoginGuideActivity extends BaseMvpActivity<LoginGuidePresenter> imp
         }
     }
 
-    public static MvpPresenter getPresenter(LoginGuideActivity activity) {
+    public static PresenterContract getPresenter(LoginGuideActivity activity) {
         return activity.presenter;
     }
 

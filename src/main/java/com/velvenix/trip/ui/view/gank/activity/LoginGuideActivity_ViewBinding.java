@@ -10,12 +10,12 @@ import butterknife.Unbinder;
 import com.velvenix.trip.R;
 
 import unnamed.BackgroundClickListener;
-import unnamed.CallSuper;
+import androidx.annotation.CallSuper;
 import unnamed.CloseClickListener;
 import unnamed.PhoneClickListener;
 import unnamed.RootLoginClickListener;
-import unnamed.UiThread;
-import unnamed.ViewBindingUtils;
+import androidx.annotation.UiThread;
+import butterknife.internal.Utils;
 import unnamed.WechatClickListener;
 
 /**
@@ -43,24 +43,24 @@ public class LoginGuideActivity_ViewBinding implements Unbinder {
         View view;
         // The same view object is both the field and a click target, so it is looked up only once
         // and then cast.
-        view = ViewBindingUtils.findRequiredView(source, R.id.fl_background, "field 'mBackgroundFl' and method 'clickEvent'");
-        target.mBackgroundFl = ViewBindingUtils.castView(view, R.id.fl_background, "field 'mBackgroundFl'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.fl_background, "field 'mBackgroundFl' and method 'clickEvent'");
+        target.mBackgroundFl = Utils.castView(view, R.id.fl_background, "field 'mBackgroundFl'", FrameLayout.class);
         backgroundView = view;
         view.setOnClickListener(new BackgroundClickListener(this, target));
         // The root panel gets a listener even though clickEvent ignores it, so taps on the panel
         // stay on it.
-        view = ViewBindingUtils.findRequiredView(source, R.id.cl_root_login, "field 'mRootLoginCl' and method 'clickEvent'");
-        target.mRootLoginCl = ViewBindingUtils.castView(view, R.id.cl_root_login, "field 'mRootLoginCl'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.cl_root_login, "field 'mRootLoginCl' and method 'clickEvent'");
+        target.mRootLoginCl = Utils.castView(view, R.id.cl_root_login, "field 'mRootLoginCl'", ConstraintLayout.class);
         rootLoginView = view;
         view.setOnClickListener(new RootLoginClickListener(this, target));
         // Close, WeChat and phone buttons have listeners only and no field on the activity.
-        view = ViewBindingUtils.findRequiredView(source, R.id.ibtn_close, "method 'clickEvent'");
+        view = Utils.findRequiredView(source, R.id.ibtn_close, "method 'clickEvent'");
         closeView = view;
         view.setOnClickListener(new CloseClickListener(this, target));
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_login_wx, "method 'clickEvent'");
+        view = Utils.findRequiredView(source, R.id.btn_login_wx, "method 'clickEvent'");
         wechatView = view;
         view.setOnClickListener(new WechatClickListener(this, target));
-        view = ViewBindingUtils.findRequiredView(source, R.id.btn_login_phone, "method 'clickEvent'");
+        view = Utils.findRequiredView(source, R.id.btn_login_phone, "method 'clickEvent'");
         phoneView = view;
         view.setOnClickListener(new PhoneClickListener(this, target));
     }

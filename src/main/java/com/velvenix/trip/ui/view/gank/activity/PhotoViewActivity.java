@@ -20,17 +20,17 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BaseMvpActivity;
-import unnamed.BaseObservable;
 import unnamed.CollectionUtils;
-import unnamed.DisposableManager;
 import unnamed.EventBusUtils;
 import unnamed.ImageLoader;
 import unnamed.PhotoPageListener;
 import unnamed.PhotoPagerAdapter;
-import unnamed.PhotoPageView;
+import uk.co.senab.photoview.PhotoView;
 import unnamed.PhotoViewEvent;
 import unnamed.StatusBarUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Description: 楼盘图片详情展示页面
@@ -54,7 +54,7 @@ public class PhotoViewActivity extends BaseMvpActivity {
      * Created in init before event registration, because the sticky handler uses it as soon as it
      * is registered.
      */
-    public DisposableManager disposable;
+    public CompositeDisposable disposable;
     public List<View> pageViews;
     // 每张图片对应的楼盘标题
     public List<String> photoUrls;
@@ -91,7 +91,7 @@ public class PhotoViewActivity extends BaseMvpActivity {
         setupViewPager();
 
         // 基础对象
-        disposable = new DisposableManager();
+        disposable = new CompositeDisposable();
         pageViews = new ArrayList<>();
 
         // 注册事件
@@ -106,9 +106,9 @@ public class PhotoViewActivity extends BaseMvpActivity {
     }
 
     // 创建图片滑动页面视图
-    private PhotoPageView createPageView(String url) {
+    private PhotoView createPageView(String url) {
         // Each page fills the pager and starts its own image load.
-        PhotoPageView imageView = new PhotoPageView(this);
+        PhotoView imageView = new PhotoView(this);
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         imageView.setLayoutParams(layoutParams);
@@ -163,8 +163,8 @@ public class PhotoViewActivity extends BaseMvpActivity {
     public void photoViewEvent(PhotoViewEvent event) {
         // One page view is added per URL, in list order. The adapter gets the whole list and jumps
         // to the event's position only after every URL is handled.
-        disposable.add(BaseObservable
-                .fromList(event.getImageUrls())
+        disposable.add(Observable
+                .fromIterable(event.getImageUrls())
                 .doOnComplete(() -> {
                     pagerAdapter.setViews(pageViews);
 

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.velvenix.trip.R;
 
-import unnamed.CallSuper;
+import androidx.annotation.CallSuper;
 import unnamed.CloseClickListener;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import androidx.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds PhotoViewActivity's title, counter, pager and house title views and the close click;
@@ -35,11 +35,11 @@ public class PhotoViewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mPhotoViewTitleTv = ViewFinder.findViewAsType(source, R.id.tv_photo_view_title, "field 'mPhotoViewTitleTv'", TextView.class);
-    target.mCountTv = ViewFinder.findViewAsType(source, R.id.tv_count, "field 'mCountTv'", TextView.class);
-    target.mVp = ViewFinder.findViewAsType(source, R.id.vp_photo_view, "field 'mVp'", ViewPager.class);
-    target.mHouseTitleTv = ViewFinder.findViewAsType(source, R.id.tv_house_title, "field 'mHouseTitleTv'", TextView.class);
-    view = ViewFinder.findView(source, R.id.iv_close, "method 'closeClickEvent'");
+    target.mPhotoViewTitleTv = Utils.findRequiredViewAsType(source, R.id.tv_photo_view_title, "field 'mPhotoViewTitleTv'", TextView.class);
+    target.mCountTv = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mCountTv'", TextView.class);
+    target.mVp = Utils.findRequiredViewAsType(source, R.id.vp_photo_view, "field 'mVp'", ViewPager.class);
+    target.mHouseTitleTv = Utils.findRequiredViewAsType(source, R.id.tv_house_title, "field 'mHouseTitleTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'closeClickEvent'");
     // Kept so unbind() can detach the close listener.
     ivCloseView = view;
     view.setOnClickListener(new CloseClickListener(this, target));

@@ -17,15 +17,15 @@ import com.velvenix.trip.R;
 
 import java.util.Objects;
 
-import unnamed.BaseActivity;
-import unnamed.EventDispatcher;
+import unnamed.BaseMvpActivity;
+import unnamed.EventBusUtils;
 import unnamed.KeyboardUtils;
-import unnamed.ResourceUtils;
+import unnamed.ResUtils;
 import unnamed.SearchContract;
 import unnamed.SearchEvent;
 import unnamed.SearchPresenter;
 import unnamed.SearchQueryListener;
-import unnamed.SearchRouter;
+import unnamed.AppUtils;
 import unnamed.StatusBarUtils;
 import unnamed.ToastUtils;
 
@@ -33,7 +33,7 @@ import unnamed.ToastUtils;
  * <p>
  * 功能简介：搜索
  */
-public class SearchActivity extends BaseActivity<SearchPresenter>
+public class SearchActivity extends BaseMvpActivity<SearchPresenter>
         implements SearchContract.ActivityView {
 
     @BindView(R.id.search_view)
@@ -77,7 +77,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter>
     }
 
     private void doSearch(String query) {
-        EventDispatcher.post(new SearchEvent(query));
+        EventBusUtils.post(new SearchEvent(query));
         closeSearch();
     }
 
@@ -99,7 +99,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter>
                     if (!returnToPreviousPage) {
                         doSearch(content);
                     } else {
-                        SearchRouter.search(SearchActivity.this, content);
+                        AppUtils.openSearchResult(SearchActivity.this, content);
                     }
                 } else {
                     ToastUtils.showToast("请输入要搜索的内容");
@@ -108,7 +108,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter>
             return true;
         });
         ImageView mCloseBtn = mSearchView.findViewById(R.id.search_close_btn);
-        mCloseBtn.setBackgroundColor(ResourceUtils.getColor(this, R.color.colorTransparent));
+        mCloseBtn.setBackgroundColor(ResUtils.getColor(this, R.color.colorTransparent));
         // When the query field loses focus, the page closes through back handling.
         mSearchView.setOnQueryTextFocusChangeListener((view, hasFocus) -> {
             if (!hasFocus) {

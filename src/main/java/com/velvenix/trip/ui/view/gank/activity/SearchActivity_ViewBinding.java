@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.velvenix.trip.R;
 
-import unnamed.CallSuper;
+import androidx.annotation.CallSuper;
 import unnamed.SearchCancelClickListener;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import androidx.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds SearchActivity's search bar views and the cancel click; unbind() reverses each binding.
@@ -32,9 +32,9 @@ public class SearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSearchFl = ViewFinder.findViewAsType(source, R.id.fl_search, "field 'mSearchFl'", FrameLayout.class);
-    target.mSearchView = ViewFinder.findViewAsType(source, R.id.search_view, "field 'mSearchView'", SearchView.class);
-    view = ViewFinder.findView(source, R.id.tv_cancel, "method 'clickEvent'");
+    target.mSearchFl = Utils.findRequiredViewAsType(source, R.id.fl_search, "field 'mSearchFl'", FrameLayout.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'mSearchView'", SearchView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'clickEvent'");
     // Kept so unbind() can detach the cancel listener.
     tvCancelView = view;
     view.setOnClickListener(new SearchCancelClickListener(this, target));

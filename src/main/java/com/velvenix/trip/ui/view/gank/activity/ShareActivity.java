@@ -24,9 +24,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.BaseActivity;
-import unnamed.BaseAdapter;
-import unnamed.ResourceUtils;
+import unnamed.BaseMvpActivity;
+import unnamed.BaseRecyclerAdapter;
+import unnamed.ResUtils;
 import unnamed.ScreenUtils;
 import unnamed.ShareActivityAnimatorListener;
 import unnamed.ShareContract;
@@ -39,7 +39,7 @@ import unnamed.ViewUtils;
  * <p>
  * 功能简介：分享
  */
-public class ShareActivity extends BaseActivity<SharePresenter>
+public class ShareActivity extends BaseMvpActivity<SharePresenter>
         implements ShareContract.ActivityView {
 
     @BindView(R.id.fl_root)
@@ -127,7 +127,7 @@ public class ShareActivity extends BaseActivity<SharePresenter>
 
     private void setupShareList() {
         mRcv.setLayoutManager(new GridLayoutManager(this, 2));
-        mRcv.setBackgroundColor(ResourceUtils.getColor(this, R.color.colorWhite));
+        mRcv.setBackgroundColor(ResUtils.getColor(this, R.color.colorWhite));
         // 标题
         String[] module_names = getResources().getStringArray(R.array.share_platform);
         // 图标
@@ -143,7 +143,7 @@ public class ShareActivity extends BaseActivity<SharePresenter>
             map.put("plat_form_image", imageId[i]);
             moduleData.add(map);
         }
-        BaseAdapter adapter = new ShareItemAdapter(this, this);
+        BaseRecyclerAdapter<Map<String, Object>> adapter = new ShareItemAdapter(this, this);
         mRcv.setAdapter(adapter);
         adapter.setData(moduleData);
         adapter.setOnItemClickListener((view, position) -> {

@@ -10,11 +10,11 @@ import butterknife.Unbinder;
 
 import com.velvenix.trip.R;
 
-import unnamed.CallSuper;
+import androidx.annotation.CallSuper;
 import unnamed.RootClickListener;
 import unnamed.ShareCancelClickListener;
-import unnamed.UiThread;
-import unnamed.ViewFinder;
+import androidx.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds ShareActivity's views; the root and cancel clicks both reach clickEvent, which dismisses
@@ -39,14 +39,14 @@ public class ShareActivity_ViewBinding implements Unbinder {
     View view;
     // fl_root is both a field and a click target, so it is found once as a plain View and then
     // cast to FrameLayout.
-    view = ViewFinder.findView(source, R.id.fl_root, "field 'mRootFl' and method 'clickEvent'");
-    target.mRootFl = ViewFinder.castView(view, R.id.fl_root, "field 'mRootFl'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_root, "field 'mRootFl' and method 'clickEvent'");
+    target.mRootFl = Utils.castView(view, R.id.fl_root, "field 'mRootFl'", FrameLayout.class);
     // Both click views are kept so unbind() can clear their listeners.
     flRootView = view;
     view.setOnClickListener(new RootClickListener(this, target));
-    target.mShareCl = ViewFinder.findViewAsType(source, R.id.cl_share, "field 'mShareCl'", ConstraintLayout.class);
-    target.mRcv = ViewFinder.findViewAsType(source, R.id.module_recyclerview, "field 'mRcv'", RecyclerView.class);
-    view = ViewFinder.findView(source, R.id.tv_cancel, "method 'clickEvent'");
+    target.mShareCl = Utils.findRequiredViewAsType(source, R.id.cl_share, "field 'mShareCl'", ConstraintLayout.class);
+    target.mRcv = Utils.findRequiredViewAsType(source, R.id.module_recyclerview, "field 'mRcv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'clickEvent'");
     tvCancelView = view;
     view.setOnClickListener(new ShareCancelClickListener(this, target));
   }

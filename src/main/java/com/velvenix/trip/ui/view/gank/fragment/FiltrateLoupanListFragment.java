@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.androidkun.xtablayout.XTabLayout;
 import com.velvenix.trip.R;
 import com.velvenix.trip.model.baen.LoupanListBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,20 +31,20 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.BaseMvpFragment;
 import unnamed.DividerDecoration;
 import unnamed.FilterPopupHelper;
-import unnamed.FiltrateEvent;
-import unnamed.ListHelper;
+import unnamed.OptionSelectedEvent;
+import unnamed.EventBusUtils;
 import unnamed.LoupanFilterContract;
 import unnamed.LoupanListAdapter;
 import unnamed.LoupanListPresenter;
-import unnamed.Logger;
+import unnamed.LogUtils;
 import unnamed.MoreOptionsEvent;
 import unnamed.PopupBuilder;
-import unnamed.PopupUtils;
+import androidx.core.widget.PopupWindowCompat;
 import unnamed.RefreshListener;
 import unnamed.ResUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TabSelectedListener;
-import unnamed.UiUtils;
+import unnamed.AppUtils;
 
 /**
  * Filtered listing page. Tabs 0 to 3 open option panels through popupHelper. The separate sort
@@ -112,7 +112,7 @@ public class FiltrateLoupanListFragment extends BaseMvpFragment<LoupanListPresen
         initPopupHelper();
 
         // The overlay starts hidden and is shown only while a filter panel is open.
-        UiUtils.setVisibleAnimated(mFiltrateFl, false);
+        ViewUtils.setVisibleAnimated(mFiltrateFl, false);
 
         presenter.loadFilters();
         presenter.refresh();
@@ -144,7 +144,7 @@ public class FiltrateLoupanListFragment extends BaseMvpFragment<LoupanListPresen
         mRcv.addItemDecoration(new DividerDecoration(getHostContext(), 0, R.drawable.divider_horizontal_list));
         mRcv.setAdapter(adapter = new LoupanListAdapter(getHostContext()));
         adapter.setOnItemClickListener((v, position) -> {
-            UiUtils.openDetail(getHostContext(), adapter.getItem(position).getId());
+            AppUtils.openLoupanDetails(getHostContext(), adapter.getItem(position).getId());
         });
     }
 
@@ -152,7 +152,7 @@ public class FiltrateLoupanListFragment extends BaseMvpFragment<LoupanListPresen
      * 初始化下拉刷新
      */
     private void initRefresh() {
-        mRefreshLayout.a(new RefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new RefreshListener(this));
     }
 
     // 点击事件
@@ -165,7 +165,7 @@ public class FiltrateLoupanListFragment extends BaseMvpFragment<LoupanListPresen
                 // 重置筛选
                 resetFilter();
                 togglePopup();
-                UiUtils.setVisible(mFiltrateFl, false);
+                ViewUtils.setVisible(mFiltrateFl, false);
                 filterChanged = Boolean.TRUE;
                 break;
             case R.id.ibtn_filtrate_sort:
@@ -180,7 +180,7 @@ public class FiltrateLoupanListFragment extends BaseMvpFragment<LoupanListPresen
                 }
                 // The overlay and the sort icon both follow sortPanelClosed.
                 // setSortIconActive(false) also forces that flag back to true.
-                UiUtils.setVisible(mFiltrateFl, !sortPanelClosed);
+                ViewUtils.setVisible(mFiltrateFl, !sortPanelClosed);
 
                 setSortIconActive(!sortPanelClosed);
 
@@ -204,7 +204,7 @@ public class FiltrateLoupanListFragment extends BaseMvpFragment<LoupanListPresen
             selectedTab = -1;
             resetFilter();
         } else {
-            PopupUtils.showAt(popupWindow, mTbl, 0, 0, Gravity.BOTTOM);
+            PopupWindowCompat.showAsDropDown(popupWindow, mTbl, 0, 0, Gravity.BOTTOM);
         }
     }
 
@@ -225,7 +225,7 @@ public class FiltrateLoupanListFragment extends BaseMvpFragment<LoupanListPresen
      */
     private View createTabView(int index) {
 
-        View view = UiUtils.inflate(getHostContext(), R.layout.item_tablayout_filtrate, mTbl);
+        View view = ViewUtils.inflate(getHostContext(), R.layout.item_tablayout_filtrate, mTbl);
 
         TextView textView = view.findViewById(R.id.tv_filtrate_name);
         ImageView imageView = view.findViewById(R.id.iv_icon);
@@ -286,12 +286,12 @@ public class FiltrateLoupanListFragment extends BaseMvpFragment<LoupanListPresen
 
     @Override
     public void finishRefresh() {
-        mRefreshLayout.b();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
     public void finishLoadMore() {
-        mRefreshLayout.d();
+        mRefreshLayout.finishLoadMore();
     }
 
     /**
@@ -315,12 +315,12 @@ public class FiltrateLoupanListFragment extends BaseMvpFragment<LoupanListPresen
             popupWindow.dismiss();
         }
         resetFilter();
-        UiUtils.setVisible(mFiltrateFl, false);
+        ViewUtils.setVisible(mFiltrateFl, false);
     }
 
     @Override
     public void autoRefresh() {
-        mRefreshLayout.h();
+        mRefreshLayout.autoRefresh();
     }
 
     /**
@@ -337,8 +337,8 @@ public class FiltrateLoupanListFragment extends BaseMvpFragment<LoupanListPresen
                             ViewGroup.LayoutParams.WRAP_CONTENT)
                     .animStyle(R.style.StyleAnimPopwindowScale).build();
         }
-        PopupUtils.showAt(popupWindow, mTbl, 0, 0, Gravity.BOTTOM);
-        UiUtils.setVisible(mFiltrateFl, Boolean.TRUE);
+        PopupWindowCompat.showAsDropDown(popupWindow, mTbl, 0, 0, Gravity.BOTTOM);
+        ViewUtils.setVisible(mFiltrateFl, Boolean.TRUE);
         // Highlights the tab held in selectedTab. Nothing changes when it is -1 or the sort index.
         updateTab(Boolean.TRUE, selectedTab);
     }
@@ -354,8 +354,8 @@ public class FiltrateLoupanListFragment extends BaseMvpFragment<LoupanListPresen
 
     // 筛选选中后刷新数据
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void filtrateEvent(FiltrateEvent event) {
-        Logger.info("filtrateEvent: " + FiltrateLoupanListFragment.class.getName());
+    public void filtrateEvent(OptionSelectedEvent event) {
+        LogUtils.info("filtrateEvent: " + FiltrateLoupanListFragment.class.getName());
         String k = event.getKey();
         String v = event.getValue();
         // The presenter gets the key, while the fragment keeps the value per tab. This runs before
@@ -380,14 +380,14 @@ public class FiltrateLoupanListFragment extends BaseMvpFragment<LoupanListPresen
         }
         // 重新拼装参数刷新列表
         reloadData();
-        ListHelper.reload(this);
+        EventBusUtils.unregister(this);
     }
 
     public void setValueAndRefresh(String tName) {
 
         selectedValue = tName;
         // 刷新数据
-        mRefreshLayout.e();
+        mRefreshLayout.autoRefresh();
     }
 
     public void setSelectedValue(String tName) {
@@ -397,7 +397,7 @@ public class FiltrateLoupanListFragment extends BaseMvpFragment<LoupanListPresen
     // 筛选结束后刷新数据
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void filtrateMoreOptionEvent(MoreOptionsEvent event) {
-        Logger.info("filtrateMoreOptionEvent: " + FiltrateLoupanListFragment.class.getName());
+        LogUtils.info("filtrateMoreOptionEvent: " + FiltrateLoupanListFragment.class.getName());
         // The options array must be non-null, because the loop below reads it directly.
         moreOptions = event.getOptions();
         int tag = 0;
@@ -425,7 +425,7 @@ public class FiltrateLoupanListFragment extends BaseMvpFragment<LoupanListPresen
 
             // 重新拼装参数刷新列表
             reloadData();
-            ListHelper.reload(this);
+            EventBusUtils.unregister(this);
         }
     }
 
@@ -457,7 +457,7 @@ public class FiltrateLoupanListFragment extends BaseMvpFragment<LoupanListPresen
         // 显示筛选布局
         showPopup(popupHelper.getManageLayoutView());
         // 列表加载数据
-        ListHelper.requestData(this);
+        EventBusUtils.register(this);
     }
 
     @Override

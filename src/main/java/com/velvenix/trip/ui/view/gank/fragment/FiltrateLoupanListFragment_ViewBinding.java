@@ -10,13 +10,13 @@ import butterknife.Unbinder;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.velvenix.trip.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import unnamed.CallSuper;
+import androidx.annotation.CallSuper;
 import unnamed.FiltrateClickListener;
 import unnamed.SortClickListener;
-import unnamed.UiThread;
-import unnamed.Utils;
+import androidx.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and click handlers. unbind undoes both.

@@ -24,12 +24,12 @@ import unnamed.BaseTabActivity;
 import unnamed.EventBusUtils;
 import unnamed.MyCustomerPresenter;
 import unnamed.ResUtils;
-import unnamed.Router;
+import unnamed.AppUtils;
 import unnamed.SearchEvent;
 import unnamed.SearchQueryListener;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TabContract;
-import unnamed.TabFragment;
+import unnamed.BaseMvpListFragment;
 import unnamed.TabPageChangeListener;
 import unnamed.TabPagerAdapter;
 
@@ -49,7 +49,7 @@ public class MyCustomerActivity extends BaseTabActivity<MyCustomerPresenter> imp
 
     public TabPagerAdapter pagerAdapter;
 
-    public View.OnClickListener clickListener = view -> Router.openSearch(this, false);
+    public View.OnClickListener clickListener = view -> AppUtils.openSearch(this, false);
 
     @Override
     public int getLayoutId() {
@@ -81,7 +81,7 @@ public class MyCustomerActivity extends BaseTabActivity<MyCustomerPresenter> imp
     }
 
     @Override
-    public void showTabPages(List<String> titles, List<TabFragment> fragments) {
+    public void showTabPages(List<String> titles, List<BaseMvpListFragment> fragments) {
         pagerAdapter.setTitles(titles);
         pagerAdapter.setFragments(fragments);
     }
@@ -93,7 +93,7 @@ public class MyCustomerActivity extends BaseTabActivity<MyCustomerPresenter> imp
     }
 
     @Override
-    public TabFragment createFragment(int position) {
+    public BaseMvpListFragment createFragment(int position) {
         // Each page gets its tab position.
         return new MyCustomerListFragment(position);
     }
@@ -107,7 +107,7 @@ public class MyCustomerActivity extends BaseTabActivity<MyCustomerPresenter> imp
         mTbl.setTabTextColors(ResUtils.getColor(this, R.color.colorDarkBlack),
                 ResUtils.getColor(this, R.color.colorRed_FF0));
         mTbl.setSelectedTabIndicatorColor(ResUtils.getColor(this, R.color.colorRed_FF0));
-        mTbl.setSelectedTabIndicatorHeight(Router.dimenPx(R.dimen.dp_2));
+        mTbl.setSelectedTabIndicatorHeight(ResUtils.dimenPx(R.dimen.dp_2));
     }
 
     private void initViewPager() {
@@ -138,7 +138,7 @@ public class MyCustomerActivity extends BaseTabActivity<MyCustomerPresenter> imp
         // The submit area is shown with a transparent background.
         View searchEditFrame = mSearchView.findViewById(R.id.submit_area);
         searchEditFrame.setBackgroundColor(ResUtils.getColor(this, R.color.colorTransparent));
-        Router.setVisible(searchEditFrame, true);
+        ViewUtils.setVisible(searchEditFrame, true);
 
         // 语音按钮设置
         ImageView searchVoiceButton = mSearchView.findViewById(R.id.search_voice_btn);
@@ -146,11 +146,11 @@ public class MyCustomerActivity extends BaseTabActivity<MyCustomerPresenter> imp
         // The voice button is reused as a visible search icon that also calls clickListener.
         searchVoiceButton.setImageDrawable(ResUtils.getDrawable(this, R.mipmap.ic_search));
         searchVoiceButton.setOnClickListener(clickListener);
-        Router.setVisible(searchVoiceButton, true);
+        ViewUtils.setVisible(searchVoiceButton, true);
 
         // 隐藏搜索按钮
         ImageView searchButton = mSearchView.findViewById(R.id.search_mag_icon);
-        Router.setVisible(searchButton, false);
+        ViewUtils.setVisible(searchButton, false);
 
         // 关闭按钮设置
         ImageView closeButton = mSearchView.findViewById(R.id.search_close_btn);
@@ -181,7 +181,7 @@ public class MyCustomerActivity extends BaseTabActivity<MyCustomerPresenter> imp
     public void searchEvent(SearchEvent event) {
         // Sets the text without submitting. The load below skips the cache check done in
         // performSearch.
-        mSearchView.setQuery(event.getKeyword(), false);
+        mSearchView.setQuery(event.getQuery(), false);
 
         mPresenter.load(mVp.getCurrentItem(), String.valueOf(mSearchView.getQuery()));
     }

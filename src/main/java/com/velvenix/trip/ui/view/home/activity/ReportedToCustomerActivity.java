@@ -26,27 +26,26 @@ import com.velvenix.trip.model.custom.wheel_view_3d.WheelView;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ActivityLauncher;
+import unnamed.IntentUtils;
 import unnamed.BaseMvpActivity;
-import unnamed.BaseObservable;
 import unnamed.CityWheelAdapter;
-import unnamed.DisposableContainer;
-import unnamed.LogUtil;
+import unnamed.LogUtils;
 import unnamed.LoupanWheelAdapter;
 import unnamed.PopupWindowBuilder;
-import unnamed.PopupWindowHelper;
-import unnamed.RadioGroupObservables;
 import unnamed.ReportedToCustomerContract;
 import unnamed.ReportedToCustomerPresenter;
-import unnamed.ResourceHelper;
-import unnamed.ScreenUtil;
-import unnamed.TextViewObservables;
-import unnamed.ToastUtil;
+import unnamed.ResUtils;
+import unnamed.ScreenUtils;
+import unnamed.ToastUtils;
 import unnamed.ValidateUtil;
-import unnamed.ValueConsumer;
-import unnamed.ValueObservable;
-import unnamed.ViewHelper;
-import unnamed.ViewSizeObserver;
+import unnamed.ViewUtils;
+import androidx.core.widget.PopupWindowCompat;
+import com.jakewharton.rxbinding2.InitialValueObservable;
+import com.jakewharton.rxbinding2.widget.RxRadioGroup;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * 发报给客户.
@@ -73,7 +72,7 @@ public class ReportedToCustomerActivity extends BaseMvpActivity<ReportedToCustom
     public Button mCommitBtn;
     @BindView(R.id.tv_content_count)
     public TextView mContentCountTv;
-    public DisposableContainer presenter;
+    public CompositeDisposable disposables;
     public int gender;
     public String city;
     public String detailsId;
@@ -81,24 +80,24 @@ public class ReportedToCustomerActivity extends BaseMvpActivity<ReportedToCustom
 
     /**
      * Sets the clear-button visibility, gender and remark counter on every change in the four
-     * inputs. Subscribes through presenter, so initContent must create presenter before calling
+     * inputs. Subscribes through disposables, so initContent must create disposables before calling
      * this.
      */
     @SuppressLint("SetTextI18n")
     private void bindInputWatchers() {
-        ValueObservable nameObservable = TextViewObservables.textChanges(mCustomerNameEdit);
-        ValueObservable genderObservable = RadioGroupObservables.checkedChanges(mGenderRadioGroup);
-        ValueObservable phoneObservable = TextViewObservables.textChanges(mCustomerPoneEdit);
-        ValueObservable remarkObservable = TextViewObservables.textChanges(mReportedRemarkEdit);
+        InitialValueObservable<CharSequence> nameObservable = RxTextView.textChanges(mCustomerNameEdit);
+        InitialValueObservable<Integer> genderObservable = RxRadioGroup.checkedChanges(mGenderRadioGroup);
+        InitialValueObservable<CharSequence> phoneObservable = RxTextView.textChanges(mCustomerPoneEdit);
+        InitialValueObservable<CharSequence> remarkObservable = RxTextView.textChanges(mReportedRemarkEdit);
         // combineLatest emits only after each of the four sources has emitted once. From then on
         // it re-runs on any change, using the latest value of each.
-        presenter.add(BaseObservable.combineLatest(nameObservable, genderObservable, phoneObservable,
+        disposables.add(Observable.combineLatest(nameObservable, genderObservable, phoneObservable,
                 remarkObservable, (name, sex, phone, remark) -> {
             final boolean hasName = !TextUtils.isEmpty(name);
             final boolean hasPhone = !TextUtils.isEmpty(phone);
             // 有内容时显示清除按钮
-            ViewHelper.setVisible(mCancelCustomerNameIbtn, hasName);
-            ViewHelper.setVisible(mCancelPhoneNumberIbtn, hasPhone);
+            ViewUtils.setVisible(mCancelCustomerNameIbtn, hasName);
+            ViewUtils.setVisible(mCancelPhoneNumberIbtn, hasPhone);
             // Only rbtn_man maps to 0; any other checked id, including none, maps to 1.
             gender = sex == R.id.rbtn_man ? 0 : 1;
 
@@ -108,11 +107,11 @@ public class ReportedToCustomerActivity extends BaseMvpActivity<ReportedToCustom
                 mContentCountTv.setText(remark.length() + "/50");
             }
             return true;
-        }).subscribe((ValueConsumer<Boolean>) enable -> {
+        }).subscribe((Consumer<Boolean>) enable -> {
             mCommitBtn.setClickable(enable);
-            LogUtil.d("是否可点击: " + mCommitBtn.isClickable());
+            LogUtils.d("是否可点击: " + mCommitBtn.isClickable());
 
-            mCommitBtn.setBackground(ResourceHelper.getDrawable(
+            mCommitBtn.setBackground(ResUtils.getDrawable(
                     ReportedToCustomerActivity.this,
                     enable ? R.drawable.shape_bg_commit_ff : R.drawable.shape_bg_commit_default));
         }));
@@ -121,7 +120,7 @@ public class ReportedToCustomerActivity extends BaseMvpActivity<ReportedToCustom
     private void initToolbar() {
         setupToolbar(mToolbar, getString(R.string.str_reported_to_customer), null);
         // 选择业务类型
-        ViewSizeObserver.observe(mToolbar, (position, offset) -> showWheelPopup(offset));
+        ViewUtils.setOnSizeChangedListener(mToolbar, (position, offset) -> showWheelPopup(offset));
     }
 
     public WheelView cityWheelView;
@@ -140,7 +139,7 @@ public class ReportedToCustomerActivity extends BaseMvpActivity<ReportedToCustom
         if (popupWindow.isShowing()) {
             popupWindow.dismiss();
         } else {
-            PopupWindowHelper.showAsDropDown(popupWindow, mToolbar, 0, 0, Gravity.BOTTOM);
+            PopupWindowCompat.showAsDropDown(popupWindow, mToolbar, 0, 0, Gravity.BOTTOM);
         }
     }
 
@@ -148,7 +147,7 @@ public class ReportedToCustomerActivity extends BaseMvpActivity<ReportedToCustom
      * 创建选择城市与楼盘的滚轮弹窗
      */
     private void showWheelPopup(int offset) {
-        View view = ViewHelper.inflate(this, R.layout.popup_wheel_view_3d);
+        View view = ViewUtils.inflate(this, R.layout.popup_wheel_view_3d);
         FrameLayout flRootFrameLayout;
         TextView cancelTextView;
         TextView confirmTextView;
@@ -170,7 +169,7 @@ public class ReportedToCustomerActivity extends BaseMvpActivity<ReportedToCustom
             city = cityAdapter.getItem(cityWheelView.getCurrentItem());
             detailsId = loupanAdapter.getId(loupanWheelView.getCurrentItem());
             showSelected(city, loupanAdapter.getName(loupanWheelView.getCurrentItem()));
-            LogUtil.d("当前城市名称: " + city + " 当前楼盘ID: " + detailsId + " 当前楼盘名称: " + loupanAdapter.getName(loupanWheelView.getCurrentItem()));
+            LogUtils.d("当前城市名称: " + city + " 当前楼盘ID: " + detailsId + " 当前楼盘名称: " + loupanAdapter.getName(loupanWheelView.getCurrentItem()));
             togglePopup();
         });
         // 城市
@@ -178,7 +177,7 @@ public class ReportedToCustomerActivity extends BaseMvpActivity<ReportedToCustom
         cityWheelView.setAdapter(cityAdapter);
         // 切换监听
         cityWheelView.setOnItemSelectedListener(index -> {
-            LogUtil.d("当前城市名称: " + cityAdapter.getItem(index));
+            LogUtils.d("当前城市名称: " + cityAdapter.getItem(index));
             // A new city replaces the loupan list and resets its wheel to the first entry.
             showLoupanList(mPresenter.getLoupanList(index), 0);
         });
@@ -187,13 +186,13 @@ public class ReportedToCustomerActivity extends BaseMvpActivity<ReportedToCustom
         loupanWheelView.setAdapter(loupanAdapter);
         // 切换监听
         loupanWheelView.setOnItemSelectedListener(index ->
-                LogUtil.d("当前楼盘ID: " + loupanAdapter.getId(index)
+                LogUtils.d("当前楼盘ID: " + loupanAdapter.getId(index)
                         + " 当前楼盘名称: " + loupanAdapter.getName(index)));
 
         // Height is the screen height less offset; e.g. 1920 − 168 = 1752.
         popupWindow = PopupWindowBuilder.create()
                 .setContentView(this, view)
-                .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight(this) - offset)
+                .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight(this) - offset)
                 .setFocusable()
                 .build();
     }
@@ -222,17 +221,17 @@ public class ReportedToCustomerActivity extends BaseMvpActivity<ReportedToCustom
                 togglePopup();
                 break;
             case R.id.btn_commit:
-                LogUtil.d("提交按扭: " + businessStyle);
+                LogUtils.d("提交按扭: " + businessStyle);
                 // Checks in order: non-empty trimmed name, then a valid trimmed phone, then a city
                 // or business style. The first failure shows its toast and stops.
                 if (TextUtils.isEmpty(mCustomerNameEdit.getText().toString().trim())) {
-                    ToastUtil.show(getString(R.string.hint_please_enter_name));
+                    ToastUtils.show(getString(R.string.hint_please_enter_name));
                 } else if (!ValidateUtil.isPhoneNumber(mCustomerPoneEdit.getText().toString().trim())) {
-                    ToastUtil.show(getString(R.string.str_phone_error));
+                    ToastUtils.show(getString(R.string.str_phone_error));
                 } else if (!TextUtils.isEmpty(city) || !TextUtils.isEmpty(businessStyle)) {
                     mPresenter.submitReport();
                 } else {
-                    ToastUtil.show(getString(R.string.str_selected_business_style));
+                    ToastUtils.show(getString(R.string.str_selected_business_style));
                 }
                 break;
             default:
@@ -253,7 +252,7 @@ public class ReportedToCustomerActivity extends BaseMvpActivity<ReportedToCustom
 
     @Override
     public void initContent(Bundle savedInstanceState) {
-        presenter = new DisposableContainer();
+        disposables = new CompositeDisposable();
         initToolbar();
         bindInputWatchers();
         // Throws if the activity was started without extras. Both values must be read before
@@ -272,10 +271,10 @@ public class ReportedToCustomerActivity extends BaseMvpActivity<ReportedToCustom
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // presenter is nulled after dispose, so a repeated call skips this block.
-        if (presenter != null) {
-            presenter.dispose();
-            presenter = null;
+        // disposables is nulled after dispose, so a repeated call skips this block.
+        if (disposables != null) {
+            disposables.dispose();
+            disposables = null;
         }
     }
 
@@ -349,6 +348,6 @@ public class ReportedToCustomerActivity extends BaseMvpActivity<ReportedToCustom
 
     @Override
     public void toMyCustomer() {
-        ActivityLauncher.start(ReportedToCustomerActivity.this, MyCustomerActivity.class);
+        IntentUtils.startActivity(ReportedToCustomerActivity.this, MyCustomerActivity.class);
     }
 }

@@ -17,9 +17,9 @@ import unnamed.CancelNameClickListener;
 import unnamed.CancelPhoneClickListener;
 import unnamed.CommitClickListener;
 import unnamed.ReportedClickListener;
-import unnamed.SuperCallRequired;
-import unnamed.UiThreadOnly;
-import unnamed.ViewFinder;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.Utils;
 
 public class ReportedToCustomerActivity_ViewBinding implements Unbinder {
     public ReportedToCustomerActivity activity;
@@ -29,7 +29,7 @@ public class ReportedToCustomerActivity_ViewBinding implements Unbinder {
     public View businessStyleView;
     public View commitView;
 
-    @UiThreadOnly
+    @UiThread
     public ReportedToCustomerActivity_ViewBinding(ReportedToCustomerActivity activity) {
         // Uses the window's decor view as the root for every lookup.
         this(activity, activity.getWindow().getDecorView());
@@ -39,44 +39,44 @@ public class ReportedToCustomerActivity_ViewBinding implements Unbinder {
      * Finds every bound view under source and assigns it to the activity. The four clickable views
      * also get click listeners.
      */
-    @UiThreadOnly
+    @UiThread
     public ReportedToCustomerActivity_ViewBinding(ReportedToCustomerActivity activity, View source) {
         this.activity = activity;
-        activity.mToolbar = ViewFinder.findViewAsType(source, R.id.module_toolbar, "field 'mToolbar'", Toolbar.class);
-        activity.mCustomerNameEdit = ViewFinder.findViewAsType(source, R.id.edit_customer_name, "field 'mCustomerNameEdit'", EditText.class);
-        activity.mGenderRadioGroup = ViewFinder.findViewAsType(source, R.id.radio_group_gender, "field 'mGenderRadioGroup'", RadioGroup.class);
-        activity.mCustomerPoneEdit = ViewFinder.findViewAsType(source, R.id.edit_customer_phone, "field 'mCustomerPoneEdit'", EditText.class);
-        activity.mReportedRemarkEdit = ViewFinder.findViewAsType(source, R.id.edit_reported_remark, "field 'mReportedRemarkEdit'", EditText.class);
+        activity.mToolbar = Utils.findRequiredViewAsType(source, R.id.module_toolbar, "field 'mToolbar'", Toolbar.class);
+        activity.mCustomerNameEdit = Utils.findRequiredViewAsType(source, R.id.edit_customer_name, "field 'mCustomerNameEdit'", EditText.class);
+        activity.mGenderRadioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group_gender, "field 'mGenderRadioGroup'", RadioGroup.class);
+        activity.mCustomerPoneEdit = Utils.findRequiredViewAsType(source, R.id.edit_customer_phone, "field 'mCustomerPoneEdit'", EditText.class);
+        activity.mReportedRemarkEdit = Utils.findRequiredViewAsType(source, R.id.edit_reported_remark, "field 'mReportedRemarkEdit'", EditText.class);
 
         // The four clickable views are kept in fields so unbind can detach their listeners.
-        View cancelCustomerNameIbtn = ViewFinder.findView(source, R.id.ibtn_cancel_customer_name,
+        View cancelCustomerNameIbtn = Utils.findRequiredView(source, R.id.ibtn_cancel_customer_name,
                 "field 'mCancelCustomerNameIbtn' and method 'clickEvent'");
-        activity.mCancelCustomerNameIbtn = ViewFinder.castView(cancelCustomerNameIbtn, R.id.ibtn_cancel_customer_name,
+        activity.mCancelCustomerNameIbtn = Utils.castView(cancelCustomerNameIbtn, R.id.ibtn_cancel_customer_name,
                 "field 'mCancelCustomerNameIbtn'", ImageButton.class);
         cancelCustomerNameView = cancelCustomerNameIbtn;
         // Each listener holds this binding and the activity.
         cancelCustomerNameIbtn.setOnClickListener(new CancelNameClickListener(this, activity));
 
-        View cancelPhoneNumberIbtn = ViewFinder.findView(source, R.id.ibtn_cancel_phone_number,
+        View cancelPhoneNumberIbtn = Utils.findRequiredView(source, R.id.ibtn_cancel_phone_number,
                 "field 'mCancelPhoneNumberIbtn' and method 'clickEvent'");
-        activity.mCancelPhoneNumberIbtn = ViewFinder.castView(cancelPhoneNumberIbtn, R.id.ibtn_cancel_phone_number,
+        activity.mCancelPhoneNumberIbtn = Utils.castView(cancelPhoneNumberIbtn, R.id.ibtn_cancel_phone_number,
                 "field 'mCancelPhoneNumberIbtn'", ImageButton.class);
         cancelPhoneNumberView = cancelPhoneNumberIbtn;
         cancelPhoneNumberIbtn.setOnClickListener(new CancelPhoneClickListener(this, activity));
 
-        View businessStyleTv = ViewFinder.findView(source, R.id.tv_selected_business_style,
+        View businessStyleTv = Utils.findRequiredView(source, R.id.tv_selected_business_style,
                 "field 'mSelectedBusinessStyleTv' and method 'clickEvent'");
-        activity.mSelectedBusinessStyleTv = ViewFinder.castView(businessStyleTv, R.id.tv_selected_business_style,
+        activity.mSelectedBusinessStyleTv = Utils.castView(businessStyleTv, R.id.tv_selected_business_style,
                 "field 'mSelectedBusinessStyleTv'", TextView.class);
         businessStyleView = businessStyleTv;
         businessStyleTv.setOnClickListener(new ReportedClickListener(this, activity));
 
-        View commitBtn = ViewFinder.findView(source, R.id.btn_commit, "field 'mCommitBtn' and method 'clickEvent'");
-        activity.mCommitBtn = ViewFinder.castView(commitBtn, R.id.btn_commit, "field 'mCommitBtn'", Button.class);
+        View commitBtn = Utils.findRequiredView(source, R.id.btn_commit, "field 'mCommitBtn' and method 'clickEvent'");
+        activity.mCommitBtn = Utils.castView(commitBtn, R.id.btn_commit, "field 'mCommitBtn'", Button.class);
         commitView = commitBtn;
         commitBtn.setOnClickListener(new CommitClickListener(this, activity));
 
-        activity.mContentCountTv = ViewFinder.findViewAsType(source, R.id.tv_content_count, "field 'mContentCountTv'", TextView.class);
+        activity.mContentCountTv = Utils.findRequiredViewAsType(source, R.id.tv_content_count, "field 'mContentCountTv'", TextView.class);
     }
 
     /**
@@ -84,7 +84,7 @@ public class ReportedToCustomerActivity_ViewBinding implements Unbinder {
      * throws.
      */
     @Override
-    @SuperCallRequired
+    @CallSuper
     public void unbind() {
         ReportedToCustomerActivity activity = this.activity;
         if (activity == null) {

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.velvenix.trip.R;
 import com.velvenix.trip.model.baen.MyCustomerListBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
@@ -19,11 +19,11 @@ import unnamed.CustomerAdapter;
 import unnamed.CustomerListContract;
 import unnamed.CustomerListPresenter;
 import unnamed.CustomerRefreshListener;
-import unnamed.DisposableManager;
 import unnamed.DividerDecoration;
-import unnamed.IntentHelper;
-import unnamed.Logger;
+import unnamed.IntentUtils;
+import unnamed.LogUtils;
 import unnamed.PermissionUtils;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Customer list for one type, filtered by keyword. The presenter reads both back through getType
@@ -41,7 +41,7 @@ public class MyCustomerListFragment extends BaseMvpListFragment<CustomerListPres
     public int type;
 
     public String keyword;  // 搜索内容
-    public DisposableManager disposables;
+    public CompositeDisposable disposables;
 
     public MyCustomerListFragment() {
         getComponent().inject(this);
@@ -64,7 +64,7 @@ public class MyCustomerListFragment extends BaseMvpListFragment<CustomerListPres
     public void initData() {
         // Created before the call listener is installed, because that listener adds to it. The
         // views are set up before loadData, so showCustomers finds a non-null adapter.
-        disposables = new DisposableManager();
+        disposables = new CompositeDisposable();
         initRefreshLayout();
         initRecyclerView();
 
@@ -85,16 +85,16 @@ public class MyCustomerListFragment extends BaseMvpListFragment<CustomerListPres
         // The permission request goes into disposables so onDestroy can dispose it. Dialing
         // happens only inside the callback passed to requestPermission.
         adapter.setOnCallClickListener(phone -> {
-            Logger.debug("要拨打的电话: " + phone);
-            disposables.add(PermissionUtils.requestPermission(getContext(), () -> {
-                IntentHelper.dialPhone((Context) getContext(), phone);
+            LogUtils.debug("要拨打的电话: " + phone);
+            disposables.add(PermissionUtils.requestCallPhone(getContext(), () -> {
+                IntentUtils.dial((Context) getContext(), phone);
             }));
         });
     }
 
     private void initRefreshLayout() {
         // Refresh动作监听
-        mRefreshLayout.a(new CustomerRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new CustomerRefreshListener(this));
     }
 
     /**
@@ -105,23 +105,23 @@ public class MyCustomerListFragment extends BaseMvpListFragment<CustomerListPres
         // If the layout is not bound yet, only the keyword is kept, for a later load.
         keyword = newText;
         if (mRefreshLayout != null) {
-            mRefreshLayout.e();
+            mRefreshLayout.autoRefresh();
         }
     }
 
     @Override
     public void finishRefresh() {
-        mRefreshLayout.h();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
     public void finishLoadMore() {
-        mRefreshLayout.b();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override
     public void setNoMoreData() {
-        mRefreshLayout.d();
+        mRefreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

@@ -10,22 +10,22 @@ import butterknife.BindView;
 
 import com.velvenix.trip.R;
 import com.velvenix.trip.model.baen.AttentionListBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
 import unnamed.AttentionAdapter;
 import unnamed.AttentionContract;
-import unnamed.AttentionPresenter;
+import unnamed.AttentionListPresenter;
 import unnamed.AttentionRefreshListener;
 import unnamed.BaseMvpActivity;
 import unnamed.DividerDecoration;
-import unnamed.Navigator;
+import unnamed.AppUtils;
 
 /**
  * @description 我的关注列表
  */
-public class AttentionListActivity extends BaseMvpActivity<AttentionPresenter> implements AttentionContract.AttentionView {
+public class AttentionListActivity extends BaseMvpActivity<AttentionListPresenter> implements AttentionContract.AttentionView {
     @BindView(R.id.module_toolbar)
     public Toolbar mToolbar;
     @BindView(R.id.module_refresh_layout)
@@ -70,12 +70,12 @@ public class AttentionListActivity extends BaseMvpActivity<AttentionPresenter> i
      */
     @Override
     public void finishRefresh() {
-        mRefreshLayout.h();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
     public void finishLoadMore() {
-        mRefreshLayout.b();
+        mRefreshLayout.finishLoadMore();
     }
 
     /**
@@ -83,7 +83,7 @@ public class AttentionListActivity extends BaseMvpActivity<AttentionPresenter> i
      */
     @Override
     public void finishLoadMoreWithNoMoreData() {
-        mRefreshLayout.d();
+        mRefreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     /**
@@ -97,7 +97,7 @@ public class AttentionListActivity extends BaseMvpActivity<AttentionPresenter> i
      * 初始化刷新
      */
     private void initRefresh() {
-        mRefreshLayout.a(new AttentionRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new AttentionRefreshListener(this));
 
     }
 
@@ -106,11 +106,11 @@ public class AttentionListActivity extends BaseMvpActivity<AttentionPresenter> i
      */
     private void initRecycler() {
         mRcv.setLayoutManager(new LinearLayoutManager(this));
-        mRcv.a(new DividerDecoration(this, 0, R.drawable.divider_horizontal_list));
+        mRcv.addItemDecoration(new DividerDecoration(this, 0, R.drawable.divider_horizontal_list));
         mRcv.setAdapter(attentionAdapter = new AttentionAdapter(this));
         // The clicked position is resolved against the adapter's current data, so it must be
         // within that list.
-        attentionAdapter.setOnItemClickListener((v, position) -> Navigator.toAttentionDetail(this, attentionAdapter.getItem(position).getId()));
+        attentionAdapter.setOnItemClickListener((v, position) -> AppUtils.openLoupanDetails(this, attentionAdapter.getItem(position).getId()));
 
     }
 

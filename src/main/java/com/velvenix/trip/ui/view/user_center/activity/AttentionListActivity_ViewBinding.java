@@ -8,32 +8,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.velvenix.trip.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import unnamed.Bt;
-import unnamed.bb;
-import unnamed.qa;
+import butterknife.internal.Utils;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class AttentionListActivity_ViewBinding implements Unbinder {
   public AttentionListActivity activity;
 
-  @bb
+  @UiThread
   public AttentionListActivity_ViewBinding(AttentionListActivity activity) {
     // This binds against the window's decor view, so the activity's layout must already be set.
     this(activity, activity.getWindow().getDecorView());
   }
 
-  @bb
+  @UiThread
   public AttentionListActivity_ViewBinding(AttentionListActivity activity, View source) {
     this.activity = activity;
 
-    activity.mToolbar = Bt.c(source, R.id.module_toolbar, "field 'mToolbar'", Toolbar.class);
-    activity.mRefreshLayout = Bt.c(source, R.id.module_refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    activity.mRcv = Bt.c(source, R.id.module_recyclerview, "field 'mRcv'", RecyclerView.class);
+    activity.mToolbar = Utils.findRequiredViewAsType(source, R.id.module_toolbar, "field 'mToolbar'", Toolbar.class);
+    activity.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.module_refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    activity.mRcv = Utils.findRequiredViewAsType(source, R.id.module_recyclerview, "field 'mRcv'", RecyclerView.class);
   }
 
   @Override
-  @qa
+  @CallSuper
   public void unbind() {
     AttentionListActivity activity = this.activity;
     // unbind may run only once. A second call finds activity null and throws.

@@ -1,0 +1,54 @@
+package com.velvenix.trip.app;
+
+import android.app.Application;
+
+import com.baidu.mapapi.SDKInitializer;
+import com.velvenix.trip.R;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import unnamed.ApiClient;
+import unnamed.AppComponent;
+import unnamed.DataManager;
+import unnamed.HousingNewsService;
+import unnamed.Module;
+import unnamed.ResUtils;
+import unnamed.ToastUtils;
+
+/**
+ * 应用入口: 建立 AppComponent (唯一的 DataManager), 把应用 Context 交给需要它的静态工具类。
+ * 服务端地址取自设置 R.string.base_url。
+ */
+public class App extends Application {
+
+    private static AppComponent appComponent;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ApiClient.init(this);
+        ToastUtils.init(this);
+        ResUtils.init(this);
+        SDKInitializer.initialize(this);
+
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(getString(R.string.base_url))
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+        Module module = new Module();
+        appComponent = new AppComponent(new DataManager(module.provide(retrofit),
+                module.provideCustomerApi(retrofit), retrofit.create(HousingNewsService.class)));
+    }
+
+    public static AppComponent getAppComponent() {
+        return appComponent;
+    }
+
+    /**
+     * Called when a dialog fragment's view is destroyed; nothing is held per component.
+     */
+    public static void onComponentDestroyed(Object owner) {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the constructors a component builder alone may call.
+ */
+public final class ComponentAccessTag {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import androidx.fragment.app.DialogFragment;
+
+public interface DialogComponent {
+    DialogFragment dialogFragment();
+}
