@@ -90,4 +90,18 @@ public class FileUtils {
             }
         }
     }
+
+    /**
+     * A byte count for people: "512 B", "1.50 KB", "300.00 KB", "1.25 MB", "2.00 GB".
+     */
+    public static String formatSize(long size) {
+        String[] units = {"B", "KB", "MB", "GB"};
+        double value = size;
+        int unit = 0;
+        while (value >= 1024 && unit < units.length - 1) {
+            value /= 1024;
+            unit++;
+        }
+        return unit == 0 ? size + " B" : String.format(java.util.Locale.US, "%.2f %s", value, units[unit]);
+    }
 }

@@ -18,12 +18,12 @@ public class HomeSubscriber extends BaseObserver<HomeBean> {
     public void onNext(HomeBean homeBean) {
         //添加Banner数据
         HomePresenter.getBannerList(view).addAll(homeBean.getBanner());
-        ((HomeContract.View) HomePresenter.getBannerView(view)).showBanner(HomePresenter.getBannerList(view));
-        ((HomeContract.View) HomePresenter.getListView(view)).showList(homeBean.getList());
+        ((HomeContract.View) HomePresenter.getBannerView(view)).showBanners(HomePresenter.getBannerList(view));
+        ((HomeContract.View) HomePresenter.getListView(view)).showMenuList(homeBean.getList());
         //添加公告数据
         ((HomeContract.View) HomePresenter.getNoticeView(view)).showNotices(homeBean.getGongao());
         //添加楼盘数据
-        ((HomeContract.View) HomePresenter.getLoupanView(view)).showLoupan(homeBean.getLoupan());
+        ((HomeContract.View) HomePresenter.getLoupanView(view)).showLoupans(homeBean.getLoupan());
         //添加城市数据
         ((HomeContract.View) HomePresenter.getCityView(view)).showCities(homeBean.getCity());
         //添加新闻数据

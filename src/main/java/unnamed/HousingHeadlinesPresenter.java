@@ -42,7 +42,33 @@ public class HousingHeadlinesPresenter extends BasePresenter<HousingHeadlinesCon
     // Reads the type id from the view when the request is made. The subscription is tracked
     // through addDisposable.
     addDisposable(repository.getHousingHeadlines(view.getTypeId(), page)
-            .subscribeOn(Schedulers.io())
-            .subscribe(new HousingHeadlinesObserver(this, view)));
+            .compose(Schedulers.applySchedulers())
+            .subscribeWith(new HousingHeadlinesObserver(this, view)));
+  }
+
+  // HousingHeadlinesObserver's accessors: the paging state, the shown list and the view.
+
+  public static boolean isRefreshing(HousingHeadlinesPresenter p) {
+    return p.refreshing;
+  }
+
+  public static List<HousingHeadlinesListBean.ListBean> getHeadlines(HousingHeadlinesPresenter p) {
+    return p.items;
+  }
+
+  public static HousingHeadlinesContract.View getViewOnRefresh(HousingHeadlinesPresenter p) {
+    return p.view;
+  }
+
+  public static HousingHeadlinesContract.View getViewOnLoadMore(HousingHeadlinesPresenter p) {
+    return p.view;
+  }
+
+  public static HousingHeadlinesContract.View getViewOnNoMore(HousingHeadlinesPresenter p) {
+    return p.view;
+  }
+
+  public static HousingHeadlinesContract.View getViewOnData(HousingHeadlinesPresenter p) {
+    return p.view;
   }
 }

@@ -13,7 +13,7 @@ public class LoadPresenter extends BasePresenter<Contract.View2> implements Cont
     }
 
     @Override
-    public void loadData() {
+    public void loginOut() {
         Disposable disposable = dataManager.logout(ApiClient.getToken())
                 .compose(Schedulers.applySchedulers())
                 .subscribeWith(new LoadSubscriber(this, view));

@@ -10,19 +10,19 @@ public class LoginObserver extends BaseObserver<LoginDataBean> {
     /**
      * On success, forwards the token, photo, real name and mobile to the view.
      */
-    public final LoginPresenter presenter;
+    public final LoginMobilePresenter presenter;
 
     /**
-     * The presenter's view must implement LoginContract.LoginView, or onNext fails on the cast.
+     * The presenter's view (the phone login screen) saves the session and closes.
      */
-    public LoginObserver(LoginPresenter presenter,BaseView view) {
+    public LoginObserver(LoginMobilePresenter presenter,BaseView view) {
         super(view);
         this.presenter = presenter;
     }
 
     @Override
     public void onNext(LoginDataBean loginDataBean) {
-        ((LoginContract.LoginView) LoginPresenter.getView(presenter))
+        presenter.view
                 .onLoginSuccess(loginDataBean.getToken()
                 , loginDataBean.getPhotourl()
                 ,loginDataBean.getRealname()

@@ -99,15 +99,15 @@ public class LoupanListPresenter extends BasePresenter<LoupanListContract.View>
         params.put("page", page);
         // The request is subscribed on the io scheduler and tracked through addSubscription.
         addSubscription(repository.getLoupanList(params)
-                .subscribeOn(Schedulers.io())
-                .subscribe(new HousesSubscriber(this, view)));
+                .compose(Schedulers.applySchedulers())
+                .subscribeWith(new HousesSubscriber(this, view)));
     }
 
     @Override
     public void loadFilters() {
         addSubscription(repository.getFiltrateLoupanList()
-                .subscribeOn(Schedulers.io())
-                .subscribe(new FiltersSubscriber(this, view)));
+                .compose(Schedulers.applySchedulers())
+                .subscribeWith(new FiltersSubscriber(this, view)));
     }
 
     @Override
@@ -145,7 +145,7 @@ public class LoupanListPresenter extends BasePresenter<LoupanListContract.View>
         // This asks the view to clear one filter slot per selected value. It does not change
         // selectedValues.
         for (int i = 0; i < selectedValues.size(); i++) {
-            view.updateFilter(false , i);
+            view.updateTab(false , i);
         }
     }
 
@@ -171,10 +171,10 @@ public class LoupanListPresenter extends BasePresenter<LoupanListContract.View>
      * Each label adds one view entry at nextIndex. The index keeps counting across calls, so
      * repeated loads continue numbering.
      */
-    private void loadLabels(List<String> labels) {
+    void loadLabels(List<String> labels) {
         addSubscription(Observable.fromIterable(labels)
                 .subscribe(label -> {
-                    view.addLabel(nextIndex);
+                    view.addTab(nextIndex);
                     nextIndex++;
                 }));
     }

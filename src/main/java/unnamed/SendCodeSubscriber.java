@@ -4,16 +4,16 @@ import com.velvenix.trip.model.http.response.LoginResponse;
 
 public class SendCodeSubscriber extends BaseObserver<LoginResponse> {
 
-    public final LoginBindingPresenter presenter;
+    public final LoginFormPresenter presenter;
 
-    public SendCodeSubscriber(LoginBindingPresenter presenter, BaseView view) {
+    public SendCodeSubscriber(LoginFormPresenter presenter, BaseView view) {
         super(view);
         this.presenter = presenter;
     }
 
     @Override
     public void onNext(LoginResponse loginResponse) {
-        // On success only a toast is shown. The LoginResponse contents are not read.
-        ToastUtils.show("发送验证码成功");
+        // A toast only: success, or the server's reason (e.g. a malformed mobile).
+        ToastUtils.show("200".equals(loginResponse.getCode()) ? "发送验证码成功" : loginResponse.getMsg());
     }
 }

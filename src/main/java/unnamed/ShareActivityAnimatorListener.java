@@ -14,14 +14,14 @@ public class ShareActivityAnimatorListener extends AnimatorListenerAdapter {
   }
 
   @Override
-  public void onAnimationStart(Animator animation, boolean isReverse) {
+  public void onAnimationStart(Animator animation) {
     // Marks the activity as animating from the first frame.
     activity.animating = true;
   }
 
   @Override
-  public void onAnimationEnd(Animator animation, boolean isReverse) {
+  public void onAnimationEnd(Animator animation) {
     // Closes the activity when the animation ends, whichever direction it ran.
-    activity.closeActivity();
+    ShareActivity.finishShare(activity);
   }
 }

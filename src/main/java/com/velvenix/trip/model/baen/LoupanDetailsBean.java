@@ -418,6 +418,9 @@ public class LoupanDetailsBean implements Serializable {
         @SerializedName("quyu")
         public String area;
 
+        @SerializedName("city")
+        public String city;
+
         @SerializedName("xmlb")
         public String category;
 

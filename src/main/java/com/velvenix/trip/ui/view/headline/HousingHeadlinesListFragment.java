@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.BaseMvpListFragment;
 import unnamed.DividerDecoration;
 import unnamed.HousingHeadlinesPresenter;
-import unnamed.ListContract;
+import unnamed.HousingHeadlinesContract;
 import unnamed.EventBusUtils;
 import unnamed.LoginEvent;
 import unnamed.LogUtils;
@@ -26,10 +26,10 @@ import org.greenrobot.eventbus.Subscribe;
 import unnamed.AppUtils;
 
 /**
- * One headline list page. tabIndex says which page this instance is and is returned by
- * getTabIndex.
+ * One headline list page. tabIndex holds the server typeid of the page's category and is
+ * returned by getTypeId.
  */
-public class HousingHeadlinesListFragment extends BaseMvpListFragment<HousingHeadlinesPresenter> implements ListContract.View {
+public class HousingHeadlinesListFragment extends BaseMvpListFragment<HousingHeadlinesPresenter> implements HousingHeadlinesContract.View {
 
     @BindView(R.id.module_refresh_layout)
     public SmartRefreshLayout mRefreshLayout;
@@ -50,7 +50,7 @@ public class HousingHeadlinesListFragment extends BaseMvpListFragment<HousingHea
     public HousingHeadlinesListFragment() {}
 
     /**
-     * Used by createFragment for each tab. The index is held only in this field.
+     * Used by createFragment for each tab. The typeid is held only in this field.
      */
     public HousingHeadlinesListFragment(int tabIndex) {
         this.tabIndex = tabIndex;
@@ -109,17 +109,17 @@ public class HousingHeadlinesListFragment extends BaseMvpListFragment<HousingHea
     }
 
     @Override
-    public void autoRefresh() {
-        mRefreshLayout.autoRefresh();
+    public void showNoMoreData() {
+        mRefreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
-    public int getTabIndex() {
+    public int getTypeId() {
         return tabIndex;
     }
 
     @Override
-    public void showList(List<HousingHeadlinesListBean.ListBean> list) {
+    public void setData(List<HousingHeadlinesListBean.ListBean> list) {
         adapter.setData(list);
     }
 

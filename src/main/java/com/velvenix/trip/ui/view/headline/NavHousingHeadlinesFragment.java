@@ -15,7 +15,7 @@ import unnamed.BaseMvpFragment;
 import unnamed.TabPagerAdapter;
 import unnamed.NavContract;
 import unnamed.NavHousingPresenter;
-import unnamed.ScreenUtils;
+import unnamed.StatusBarUtils;
 
 /**
  * Hosts the headline tabs. One HousingHeadlinesListFragment per category is created through
@@ -79,7 +79,7 @@ public class NavHousingHeadlinesFragment extends BaseMvpFragment<NavHousingPrese
 
     @Override
     public BaseMvpListFragment createFragment(int tabIndex) {
-        // Each page receives its position through the constructor.
+        // Each page receives its category's typeid through the constructor.
         return new HousingHeadlinesListFragment(tabIndex);
     }
 }

@@ -40,6 +40,7 @@ import unnamed.AppUtils;
 import unnamed.ScreenUtils;
 import unnamed.SearchViewHelper;
 import unnamed.StatusBarUtils;
+import unnamed.ViewUtils;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -227,7 +228,7 @@ public class NavHomeFragment extends BaseMvpFragment<HomePresenter> implements H
         });
         // The category is saved and the flag set before the list opens. If a LoginEvent
         // arrives later, loginTypeEvent opens the list again with this category.
-        mNewsAdapter.setOnCategoryChangeListener(category -> {
+        mNewsAdapter.setOnCategoryClickListener(category -> {
             bNewsPendingRefresh = true;
             mNewsCategory = category;
 

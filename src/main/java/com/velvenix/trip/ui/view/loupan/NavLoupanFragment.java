@@ -81,7 +81,7 @@ public class NavLoupanFragment extends BaseMvpFragment {
 
     public void closeFilter() {
         if (listFragment != null) {
-            listFragment.closeFilter();
+            listFragment.hideFilterPanel();
         }
     }
 
@@ -98,15 +98,13 @@ public class NavLoupanFragment extends BaseMvpFragment {
     }
 
     /**
-     * Puts the event's query into the search view and submits it (true), then posts the same event
-     * again. Priority 1998 orders this subscriber before lower-priority ones.
+     * Puts the event's query into the search view and submits it (true). Priority 1998 orders this
+     * subscriber before lower-priority ones.
      */
     @Subscribe(threadMode = ThreadMode.POSTING, priority = 1998)
     public void searchEvent(SearchEvent event) {
         LogUtils.debug("SearchEvent->" + NavLoupanFragment.class.getName());
 
         mSearchView.setQuery(event.getQuery(), true);
-
-        EventBusUtils.post(event);
     }
 }

@@ -8,9 +8,6 @@ import com.velvenix.trip.R;
 
 import androidx.annotation.CallSuper;
 import unnamed.HomeClickListener;
-import unnamed.LoupanClickListener;
-import unnamed.MyClickListener;
-import unnamed.NewsClickListener;
 import androidx.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -46,13 +43,13 @@ public class MainActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new HomeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rbtn_loupan, "method 'navClickEvent'");
     loupanView = view;
-    view.setOnClickListener(new LoupanClickListener(this, target));
+    view.setOnClickListener(new HomeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rbtn_latest_news, "method 'navClickEvent'");
     latestNewsView = view;
-    view.setOnClickListener(new NewsClickListener(this, target));
+    view.setOnClickListener(new HomeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rbtn_my, "method 'navClickEvent'");
     myView = view;
-    view.setOnClickListener(new MyClickListener(this, target));
+    view.setOnClickListener(new HomeClickListener(this, target));
   }
 
   @Override

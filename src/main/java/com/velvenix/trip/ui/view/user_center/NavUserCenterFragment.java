@@ -36,6 +36,7 @@ import unnamed.LogUtils;
 import unnamed.PermissionUtils;
 import unnamed.ServiceMenuAdapter;
 import unnamed.UserInfoEvent;
+import unnamed.ViewUtils;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**

@@ -12,7 +12,6 @@ import butterknife.Unbinder;
 import com.velvenix.trip.R;
 
 import butterknife.internal.Utils;
-import unnamed.LoginOutClickListener;
 import unnamed.UnameClickListener;
 import androidx.annotation.UiThread;
 import androidx.annotation.CallSuper;
@@ -45,7 +44,7 @@ public class NavUserCenterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_login_out, "field 'mLoginOutBtn' and method 'clickEvent'");
     target.mLoginOutBtn = Utils.castView(view, R.id.btn_login_out, "field 'mLoginOutBtn'", Button.class);
     loginOutView = view;
-    view.setOnClickListener(new LoginOutClickListener(this, target));
+    view.setOnClickListener(new UnameClickListener(this, target));
   }
 
   @Override

@@ -36,6 +36,7 @@ import unnamed.HouseTypeAdapter;
 import unnamed.NewsAdapter;
 import unnamed.RecommendLoupanAdapter;
 import unnamed.ScreenUtils;
+import unnamed.ViewUtils;
 import unnamed.EventBusUtils;
 import unnamed.LoupanDetailsContract;
 import unnamed.ApiClient;
@@ -221,7 +222,7 @@ public class DetailsLoupanActivity extends BaseMvpActivity<LoupanDetailsPresente
                 .setOnBannerListener(position -> {
                     // The event carries the tapped position together with the presenter's image
                     // and title lists as they are at click time.
-                    EventBusUtils.post(new PhotoViewEvent("效果图",
+                    EventBusUtils.postSticky(new PhotoViewEvent("效果图",
                             position, mPresenter.getBannerImages(), mPresenter.getBannerTitles()));
                     IntentUtils.startActivity(this, PhotoViewActivity.class);
                 })
@@ -253,7 +254,7 @@ public class DetailsLoupanActivity extends BaseMvpActivity<LoupanDetailsPresente
         houseTypeAdapter = new HouseTypeAdapter(this);
         houseTypeRecyclerView.setAdapter(houseTypeAdapter);
         houseTypeAdapter.setOnItemClickListener((view, position) -> {
-            EventBusUtils.post(new PhotoViewEvent("户型图",
+            EventBusUtils.postSticky(new PhotoViewEvent("户型图",
                     position, mPresenter.getHouseTypeImages(), mPresenter.getHouseTypeTitles()));
             IntentUtils.startActivity(this, PhotoViewActivity.class);
         });
@@ -385,7 +386,7 @@ public class DetailsLoupanActivity extends BaseMvpActivity<LoupanDetailsPresente
     }
 
    @Override
-    public void showDetails(List<LoupanDetailsBean.Banner2.BannerItem> bannerBeans,
+    public void showDetails(List<LoupanDetailsBean.Banner.BannerItem> bannerBeans,
                             String detailsName,
                             String status,
                             String projectType,

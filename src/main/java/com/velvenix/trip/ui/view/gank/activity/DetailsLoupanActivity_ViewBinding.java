@@ -13,9 +13,6 @@ import com.velvenix.trip.R;
 
 import butterknife.internal.Utils;
 import unnamed.LoupanClickListener;
-import unnamed.CallClickListener;
-import unnamed.ReportClickListener;
-import unnamed.ForwardClickListener;
 import androidx.annotation.UiThread;
 import androidx.annotation.CallSuper;
 
@@ -58,13 +55,13 @@ public class DetailsLoupanActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new LoupanClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rbtn_call, "method 'clickEvent'");
     callView = view;
-    view.setOnClickListener(new CallClickListener(this, target));
+    view.setOnClickListener(new LoupanClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_reported_to_customer, "method 'clickEvent'");
     reportView = view;
-    view.setOnClickListener(new ReportClickListener(this, target));
+    view.setOnClickListener(new LoupanClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_forward_to_promote, "method 'clickEvent'");
     forwardView = view;
-    view.setOnClickListener(new ForwardClickListener(this, target));
+    view.setOnClickListener(new LoupanClickListener(this, target));
   }
 
   @Override

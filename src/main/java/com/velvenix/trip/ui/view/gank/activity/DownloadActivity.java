@@ -22,7 +22,7 @@ import java.io.File;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ApiClient;
+import unnamed.AppUtils;
 import unnamed.BaseMvpActivity;
 import unnamed.DialogUtils;
 import unnamed.DownloadAnimationListener;

@@ -10,7 +10,6 @@ import butterknife.Unbinder;
 import com.velvenix.trip.R;
 
 import androidx.annotation.CallSuper;
-import unnamed.CancelClickListener;
 import unnamed.InstallClickListener;
 import androidx.annotation.UiThread;
 import butterknife.internal.Utils;
@@ -50,7 +49,7 @@ public class DownloadActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'clickEvent'");
         cancelView = view;
         // Only tv_cancel's listener is kept here. It has no field on the activity.
-        view.setOnClickListener(new CancelClickListener(this, target));
+        view.setOnClickListener(new InstallClickListener(this, target));
     }
 
     @Override

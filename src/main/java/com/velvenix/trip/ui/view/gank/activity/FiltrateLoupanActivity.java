@@ -128,7 +128,7 @@ public class FiltrateLoupanActivity extends BaseMvpActivity {
         // 注册事件
         EventBusUtils.register(this);
         if (null != listFragment) {
-            listFragment.clearFilters();
+            listFragment.hideFilterPanel();
         }
         // 关闭输入法
         ViewUtils.setSoftInputEnabled(this, false);

@@ -11,12 +11,8 @@ import com.velvenix.trip.R;
 
 import unnamed.BackgroundClickListener;
 import androidx.annotation.CallSuper;
-import unnamed.CloseClickListener;
-import unnamed.PhoneClickListener;
-import unnamed.RootLoginClickListener;
 import androidx.annotation.UiThread;
 import butterknife.internal.Utils;
-import unnamed.WechatClickListener;
 
 /**
  * Binds the guide's background and root panel, and wires five click targets to clickEvent.
@@ -52,17 +48,17 @@ public class LoginGuideActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.cl_root_login, "field 'mRootLoginCl' and method 'clickEvent'");
         target.mRootLoginCl = Utils.castView(view, R.id.cl_root_login, "field 'mRootLoginCl'", ConstraintLayout.class);
         rootLoginView = view;
-        view.setOnClickListener(new RootLoginClickListener(this, target));
+        view.setOnClickListener(new BackgroundClickListener(this, target));
         // Close, WeChat and phone buttons have listeners only and no field on the activity.
         view = Utils.findRequiredView(source, R.id.ibtn_close, "method 'clickEvent'");
         closeView = view;
-        view.setOnClickListener(new CloseClickListener(this, target));
+        view.setOnClickListener(new BackgroundClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.btn_login_wx, "method 'clickEvent'");
         wechatView = view;
-        view.setOnClickListener(new WechatClickListener(this, target));
+        view.setOnClickListener(new BackgroundClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.btn_login_phone, "method 'clickEvent'");
         phoneView = view;
-        view.setOnClickListener(new PhoneClickListener(this, target));
+        view.setOnClickListener(new BackgroundClickListener(this, target));
     }
 
     @Override

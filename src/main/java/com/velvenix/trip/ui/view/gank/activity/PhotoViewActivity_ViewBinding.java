@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.velvenix.trip.R;
 
 import androidx.annotation.CallSuper;
-import unnamed.CloseClickListener;
+import unnamed.PhotoViewClickListener;
 import androidx.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -42,7 +42,7 @@ public class PhotoViewActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'closeClickEvent'");
     // Kept so unbind() can detach the close listener.
     ivCloseView = view;
-    view.setOnClickListener(new CloseClickListener(this, target));
+    view.setOnClickListener(new PhotoViewClickListener(this, target));
   }
 
   @Override

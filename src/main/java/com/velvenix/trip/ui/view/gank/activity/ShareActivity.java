@@ -198,11 +198,11 @@ public class ShareActivity extends BaseMvpActivity<SharePresenter>
     }
 
     @Override
-    public void share(String content, String detailsId, String title, String imgUrl) {
+    public void share(String link, String cover, String title, String description) {
         // platform must be non-null here, so an item must have been selected first.
         ShareHelper.shareWebPage(ShareActivity.this,
                 platform.equals(WEIXIN_FRIEND_PLATFORM_NAME) ? SHARE_MEDIA.WEIXIN : SHARE_MEDIA.WEIXIN_CIRCLE,
-                title, content, detailsId, imgUrl);
+                title, link, cover, description);
     }
 
 }

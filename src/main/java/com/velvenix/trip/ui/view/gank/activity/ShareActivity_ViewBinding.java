@@ -12,7 +12,6 @@ import com.velvenix.trip.R;
 
 import androidx.annotation.CallSuper;
 import unnamed.RootClickListener;
-import unnamed.ShareCancelClickListener;
 import androidx.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -48,7 +47,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
     target.mRcv = Utils.findRequiredViewAsType(source, R.id.module_recyclerview, "field 'mRcv'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'clickEvent'");
     tvCancelView = view;
-    view.setOnClickListener(new ShareCancelClickListener(this, target));
+    view.setOnClickListener(new RootClickListener(this, target));
   }
 
   @Override

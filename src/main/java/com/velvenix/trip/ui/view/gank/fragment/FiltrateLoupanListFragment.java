@@ -33,25 +33,25 @@ import unnamed.DividerDecoration;
 import unnamed.FilterPopupHelper;
 import unnamed.OptionSelectedEvent;
 import unnamed.EventBusUtils;
-import unnamed.LoupanFilterContract;
+import unnamed.LoupanListContract;
 import unnamed.LoupanListAdapter;
 import unnamed.LoupanListPresenter;
 import unnamed.LogUtils;
 import unnamed.MoreOptionsEvent;
-import unnamed.PopupBuilder;
+import unnamed.PopupWindowBuilder;
 import androidx.core.widget.PopupWindowCompat;
 import unnamed.RefreshListener;
 import unnamed.ResUtils;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.TabSelectedListener;
 import unnamed.AppUtils;
+import unnamed.ViewUtils;
 
 /**
  * Filtered listing page. Tabs 0 to 3 open option panels through popupHelper. The separate sort
  * button opens panel index 4 (sortTabIndex). Chosen values stay in the fields below and are handed
  * out through the contract getters.
  */
-public class FiltrateLoupanListFragment extends BaseMvpFragment<LoupanListPresenter> implements LoupanFilterContract.View {
+public class FiltrateLoupanListFragment extends BaseMvpFragment<LoupanListPresenter> implements LoupanListContract.View {
 
     // UI相关
     public PopupWindow popupWindow;
@@ -172,8 +172,8 @@ public class FiltrateLoupanListFragment extends BaseMvpFragment<LoupanListPresen
                 // 排序筛选
                 if (sortPanelClosed) {
                     sortPanelClosed = Boolean.FALSE;
-                    loadTabData(sortTabIndex);
                     selectedTab = sortTabIndex;
+                    loadTabData(sortTabIndex);
                 } else {
                     sortPanelClosed = Boolean.TRUE;
                     togglePopup();
@@ -271,7 +271,7 @@ public class FiltrateLoupanListFragment extends BaseMvpFragment<LoupanListPresen
             TextView textView = (TextView) map.get(textViewKey);
             ImageView imageView = (ImageView) map.get(imageViewKey);
             if (textView != null) {
-                textView.setText(presenter.getTabName(index));
+                textView.setText(presenter.getSelectedValue(index));
             }
             if (textView != null) {
                 textView.setTextColor(ResUtils.getColor(getHostContext(),
@@ -319,8 +319,8 @@ public class FiltrateLoupanListFragment extends BaseMvpFragment<LoupanListPresen
     }
 
     @Override
-    public void autoRefresh() {
-        mRefreshLayout.autoRefresh();
+    public void finishLoadMoreWithNoMoreData() {
+        mRefreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     /**
@@ -331,11 +331,11 @@ public class FiltrateLoupanListFragment extends BaseMvpFragment<LoupanListPresen
     private void showPopup(View view) {
         // The window is built on first use and then reused. Later calls ignore the view argument.
         if (popupWindow == null) {
-            popupWindow = PopupBuilder
-                    .create().attach(getHostContext(), view)
-                    .size(ViewGroup.LayoutParams.MATCH_PARENT,
+            popupWindow = PopupWindowBuilder
+                    .create().setContentView(getHostContext(), view)
+                    .setSize(ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT)
-                    .animStyle(R.style.StyleAnimPopwindowScale).build();
+                    .setAnimationStyle(R.style.StyleAnimPopwindowScale).build();
         }
         PopupWindowCompat.showAsDropDown(popupWindow, mTbl, 0, 0, Gravity.BOTTOM);
         ViewUtils.setVisible(mFiltrateFl, Boolean.TRUE);
@@ -461,32 +461,65 @@ public class FiltrateLoupanListFragment extends BaseMvpFragment<LoupanListPresen
     }
 
     @Override
-    public String getFirstTabValue() {
+    public String getArea() {
         return firstTabValue;
     }
 
     @Override
-    public String getSecondTabValue() {
+    public String getPrice() {
         return secondTabValue;
     }
 
     @Override
-    public String getThirdTabValue() {
+    public String getOrder() {
         return thirdTabValue;
     }
 
     @Override
-    public String getSortValue() {
+    public String getXszt() {
         return sortValue;
     }
 
     @Override
-    public String getSelectedValue() {
+    public String getKeyword() {
         return selectedValue;
     }
 
     @Override
-    public String[] getMoreOptions() {
+    public String[] getFilterValues() {
         return moreOptions;
+    }
+
+    /**
+     * Selecting a tab closes the sort state and opens the tab's options; tapping the selected tab
+     * again closes its popup when open, else opens it.
+     */
+    static class TabSelectedListener implements XTabLayout.OnTabSelectedListener {
+        final FiltrateLoupanListFragment fragment;
+
+        TabSelectedListener(FiltrateLoupanListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onTabSelected(XTabLayout.Tab tab) {
+            fragment.selectedTab = tab.getPosition();
+            fragment.setSortIconActive(false);
+            fragment.loadTabData(tab.getPosition());
+        }
+
+        @Override
+        public void onTabUnselected(XTabLayout.Tab tab) {
+            fragment.updateTab(false, tab.getPosition());
+        }
+
+        @Override
+        public void onTabReselected(XTabLayout.Tab tab) {
+            if (fragment.popupWindow != null && fragment.popupWindow.isShowing()) {
+                fragment.hideFilterPanel();
+            } else {
+                onTabSelected(tab);
+            }
+        }
     }
 }

@@ -14,7 +14,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import androidx.annotation.CallSuper;
 import unnamed.FiltrateClickListener;
-import unnamed.SortClickListener;
 import androidx.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -41,7 +40,7 @@ public class FiltrateLoupanListFragment_ViewBinding implements Unbinder {
     view945 = view;
     // The description string says this view drives clickEvent. The fl_filtrate view below is wired
     // the same way.
-    view.setOnClickListener(new SortClickListener(this, target));
+    view.setOnClickListener(new FiltrateClickListener(this, target));
     target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.module_refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     target.mRcv = Utils.findRequiredViewAsType(source, R.id.module_recyclerview, "field 'mRcv'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.fl_filtrate, "field 'mFiltrateFl' and method 'clickEvent'");

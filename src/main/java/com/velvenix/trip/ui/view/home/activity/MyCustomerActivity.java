@@ -32,6 +32,7 @@ import unnamed.TabContract;
 import unnamed.BaseMvpListFragment;
 import unnamed.TabPageChangeListener;
 import unnamed.TabPagerAdapter;
+import unnamed.ViewUtils;
 
 /**
  * Tabbed customer list with a read-only search bar. The presenter supplies the tabs through

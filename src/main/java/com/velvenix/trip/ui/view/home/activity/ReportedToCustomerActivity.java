@@ -195,6 +195,8 @@ public class ReportedToCustomerActivity extends BaseMvpActivity<ReportedToCustom
                 .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight(this) - offset)
                 .setFocusable()
                 .build();
+        // The wheels exist only now: fill them (again, if the popup was rebuilt).
+        mPresenter.loadData();
     }
 
     @OnClick({R.id.tv_selected_business_style,
@@ -260,7 +262,6 @@ public class ReportedToCustomerActivity extends BaseMvpActivity<ReportedToCustom
         Bundle bundle = Objects.requireNonNull(getIntent().getExtras());
         city = bundle.getString("city");
         detailsId = bundle.getString("details_id");
-        mPresenter.loadData();
     }
 
     @Override

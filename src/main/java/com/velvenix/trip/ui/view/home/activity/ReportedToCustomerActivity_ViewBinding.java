@@ -13,9 +13,6 @@ import butterknife.Unbinder;
 
 import com.velvenix.trip.R;
 
-import unnamed.CancelNameClickListener;
-import unnamed.CancelPhoneClickListener;
-import unnamed.CommitClickListener;
 import unnamed.ReportedClickListener;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
@@ -55,14 +52,14 @@ public class ReportedToCustomerActivity_ViewBinding implements Unbinder {
                 "field 'mCancelCustomerNameIbtn'", ImageButton.class);
         cancelCustomerNameView = cancelCustomerNameIbtn;
         // Each listener holds this binding and the activity.
-        cancelCustomerNameIbtn.setOnClickListener(new CancelNameClickListener(this, activity));
+        cancelCustomerNameIbtn.setOnClickListener(new ReportedClickListener(this, activity));
 
         View cancelPhoneNumberIbtn = Utils.findRequiredView(source, R.id.ibtn_cancel_phone_number,
                 "field 'mCancelPhoneNumberIbtn' and method 'clickEvent'");
         activity.mCancelPhoneNumberIbtn = Utils.castView(cancelPhoneNumberIbtn, R.id.ibtn_cancel_phone_number,
                 "field 'mCancelPhoneNumberIbtn'", ImageButton.class);
         cancelPhoneNumberView = cancelPhoneNumberIbtn;
-        cancelPhoneNumberIbtn.setOnClickListener(new CancelPhoneClickListener(this, activity));
+        cancelPhoneNumberIbtn.setOnClickListener(new ReportedClickListener(this, activity));
 
         View businessStyleTv = Utils.findRequiredView(source, R.id.tv_selected_business_style,
                 "field 'mSelectedBusinessStyleTv' and method 'clickEvent'");
@@ -74,7 +71,7 @@ public class ReportedToCustomerActivity_ViewBinding implements Unbinder {
         View commitBtn = Utils.findRequiredView(source, R.id.btn_commit, "field 'mCommitBtn' and method 'clickEvent'");
         activity.mCommitBtn = Utils.castView(commitBtn, R.id.btn_commit, "field 'mCommitBtn'", Button.class);
         commitView = commitBtn;
-        commitBtn.setOnClickListener(new CommitClickListener(this, activity));
+        commitBtn.setOnClickListener(new ReportedClickListener(this, activity));
 
         activity.mContentCountTv = Utils.findRequiredViewAsType(source, R.id.tv_content_count, "field 'mContentCountTv'", TextView.class);
     }

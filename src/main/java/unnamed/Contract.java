@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * 个人中心: 退出登录
+ */
+public interface Contract {
+
+    interface View2 extends BaseView {
+        void onLoginOutSuccess();
+    }
+
+    interface Presenter extends PresenterContract<View2> {
+        void loginOut();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.velvenix.trip.model.http.response.LoginResponse;
+
+/**
+ * Any answer of public/logout ends the local session (an expired token is logged out already).
+ */
+public class LoadSubscriber extends BaseObserver<LoginResponse> {
+    public final LoadPresenter presenter;
+
+    public LoadSubscriber(LoadPresenter presenter, Contract.View2 view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(LoginResponse loginResponse) {
+        if (presenter.view != null) presenter.view.onLoginOutSuccess();
+    }
+}

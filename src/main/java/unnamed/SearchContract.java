@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The search page: it asks its presenter for nothing.
+ */
+public interface SearchContract {
+
+    interface ActivityView extends BaseView {
+    }
+}

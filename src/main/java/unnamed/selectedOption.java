@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A choice in the "more" panel: one value per row, "" where nothing is chosen.
+ */
+public interface selectedOption {
+    void onSelected(String[] values);
+}
