@@ -29,6 +29,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> {
                             ApiClient.saveUserInfo(user.getToken(), user.getPhotourl(), user.getRealname(), user.getMobile());
                             EventBusUtils.post(new UserInfoEvent(user.getPhotourl(), user.getRealname(), user.getMobile()));
                         } else {
+                            ApiClient.setLogin(false);
                             ApiClient.clearUserInfo();
                         }
                     }

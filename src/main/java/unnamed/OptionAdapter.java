@@ -29,6 +29,6 @@ public class OptionAdapter extends BaseListAdapter<String> {
     public void convert(Context context, CommonViewHolder holder, String item, int position) {
         TextView name = (TextView) holder.getView(R.id.tv_option);
         name.setText(item);
-        name.setSelected(position == selectedPosition);
+        name.setActivated(position == selectedPosition);
     }
 }

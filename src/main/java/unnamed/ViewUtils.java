@@ -38,7 +38,10 @@ public class ViewUtils {
         view.setAlpha(visible ? 0f : 1f);
         setVisible(view, true);
         view.animate().alpha(visible ? 1f : 0f).setDuration(200)
-                .withEndAction(() -> setVisible(view, visible)).start();
+                .withEndAction(() -> {
+                    setVisible(view, visible);
+                    view.setAlpha(1f);
+                }).start();
     }
 
     /**

@@ -5,18 +5,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.velvenix.trip.app.App;
 import com.velvenix.trip.model.baen.LoginDataBean;
 import com.velvenix.trip.model.http.response.LoginResponse;
 
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import unnamed.ApiClient;
+import unnamed.AppComponent;
 import unnamed.DataManager;
+import unnamed.HousingNewsService;
+import unnamed.Module;
 
 /**
  * The backend stand-in for tests: one server per JVM on the port R.string.base_url names. Robolectric
@@ -25,20 +35,82 @@ import unnamed.DataManager;
 public final class TestBackend {
     private static final String KEY = "trip.backend.smsCode";
 
+    private static final String URL_KEY = "trip.backend.url";
+    private static final String APP_URL = "http://127.0.0.1:8360/";
+
+    /**
+     * Call in @Before. Also starts each test as a fresh app process would: Robolectric empties the
+     * main looper between tests, which can leave ButterKnife's click debounce off and EventBus's
+     * main-thread poster waiting, so both are reset.
+     */
     @SuppressWarnings("unchecked")
     public static Function<String, String> start() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         synchronized (System.getProperties()) {
             Object reader = System.getProperties().get(KEY);
             if (reader == null) {
+                BackendServer server;
                 try {
-                    BackendServer server = BackendServer.start(8360);
-                    reader = (Function<String, String>) server::smsCode;
+                    try {
+                        server = BackendServer.start(8360);
+                    } catch (java.net.BindException e) {
+                        server = BackendServer.start(0);   // another test JVM holds 8360
+                    }
                 } catch (java.io.IOException e) {
                     throw new IllegalStateException(e);
                 }
+                reader = (Function<String, String>) server::smsCode;
                 System.getProperties().put(KEY, reader);
+                System.getProperties().put(URL_KEY, server.baseUrl());
+            }
+            String url = (String) System.getProperties().get(URL_KEY);
+            if (!APP_URL.equals(url)) {
+                pointAppAt(url);
             }
             return (Function<String, String>) reader;
+        }
+    }
+
+    /**
+     * The last SMS code the stand-in issued for the mobile.
+     */
+    @SuppressWarnings("unchecked")
+    public static String smsCode(String mobile) {
+        return ((Function<String, String>) System.getProperties().get(KEY)).apply(mobile);
+    }
+
+    /**
+     * The base URL of the running stand-in.
+     */
+    public static String url() {
+        return (String) System.getProperties().get(URL_KEY);
+    }
+
+    /**
+     * Only when the port of R.string.base_url was taken: the app's component is rebuilt, as App
+     * builds it, for the server's own port.
+     */
+    private static void pointAppAt(String url) {
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(url)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+        Module module = new Module();
+        try {
+            Field field = App.class.getDeclaredField("appComponent");
+            field.setAccessible(true);
+            field.set(null, new AppComponent(new DataManager(module.provide(retrofit),
+                    module.provideCustomerApi(retrofit), retrofit.create(HousingNewsService.class))));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -51,7 +123,7 @@ public final class TestBackend {
         dataManager.sendSmsCode(mobile).blockingFirst();
         Map<String, String> form = new HashMap<>();
         form.put("mobile", mobile);
-        form.put("code", start().apply(mobile));
+        form.put("code", smsCode(mobile));
         LoginResponse<LoginDataBean> response = dataManager.loginByCode(form).blockingFirst();
         LoginDataBean user = response.getData();
         ApiClient.saveUserInfo(user.getToken(), user.getPhotourl(), user.getRealname(), user.getMobile());

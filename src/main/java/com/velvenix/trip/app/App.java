@@ -3,6 +3,7 @@ package com.velvenix.trip.app;
 import android.app.Application;
 
 import com.baidu.mapapi.SDKInitializer;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.velvenix.trip.R;
 
 import retrofit2.Retrofit;
@@ -10,14 +11,17 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import unnamed.ApiClient;
 import unnamed.AppComponent;
+import unnamed.ClassicHeader;
 import unnamed.DataManager;
 import unnamed.HousingNewsService;
 import unnamed.Module;
 import unnamed.ResUtils;
 import unnamed.ToastUtils;
+import unnamed.ViewUtils;
 
 /**
- * 应用入口: 建立 AppComponent (唯一的 DataManager), 把应用 Context 交给需要它的静态工具类。
+ * 应用入口: 建立 AppComponent (唯一的 DataManager), 把应用 Context 交给需要它的静态工具类,
+ * 登记下拉刷新的头部 (ClassicHeader)。
  * 服务端地址取自设置 R.string.base_url。
  */
 public class App extends Application {
@@ -31,6 +35,8 @@ public class App extends Application {
         ToastUtils.init(this);
         ResUtils.init(this);
         SDKInitializer.initialize(this);
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) ->
+                new ClassicHeader(ViewUtils.inflate(context, R.layout.layout_refresh_header, layout.getLayout())));
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(getString(R.string.base_url))

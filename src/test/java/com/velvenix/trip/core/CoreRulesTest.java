@@ -104,7 +104,7 @@ public class CoreRulesTest {
         dataManager.sendSmsCode(mobile).blockingFirst();
         Map<String, String> form = new HashMap<>();
         form.put("mobile", mobile);
-        form.put("code", "0000".equals(TestBackend.start().apply(mobile)) ? "1111" : "0000");
+        form.put("code", "0000".equals(TestBackend.smsCode(mobile)) ? "1111" : "0000");
         LoginResponse<?> wrong = dataManager.loginByCode(form).blockingFirst();
         assertEquals("400", wrong.getCode());
         assertEquals("验证码错误", wrong.getMsg());
@@ -116,7 +116,7 @@ public class CoreRulesTest {
     @Test
     public void aFailedRequestReachesTheScreenAsAMessage() {
         SplashActivity screen = Robolectric.buildActivity(SplashActivity.class).create().get();
-        dataManager.downloadFile("http://127.0.0.1:8360/download/missing.apk")
+        dataManager.downloadFile(TestBackend.url() + "download/missing.apk")
                 .compose(Schedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<ResponseBody>(screen) {
                     @Override

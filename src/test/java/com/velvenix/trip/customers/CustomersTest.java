@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.velvenix.trip.R;
 import com.velvenix.trip.TestBackend;
 import com.velvenix.trip.app.App;
@@ -32,11 +35,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import unnamed.ApiClient;
 
@@ -48,9 +53,23 @@ public class CustomersTest {
         TestBackend.start();
     }
 
+    /** Like TestBackend.idleUntil, but lets the clock run so the refresh layout's animations end. */
+    private static void waitFor(BooleanSupplier condition) {
+        TestBackend.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** A tap, then the next frame (ButterKnife's debounce re-enables clicks there). */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
     private static MyCustomerActivity openMyCustomers() {
         MyCustomerActivity screen = Robolectric.buildActivity(MyCustomerActivity.class).setup().get();
-        TestBackend.idleUntil(() -> screen.pagerAdapter.getCount() == 4 && tab(screen).adapter != null);
+        waitFor(() -> screen.pagerAdapter.getCount() == 4 && tab(screen).adapter != null);
         return screen;
     }
 
@@ -64,11 +83,15 @@ public class CustomersTest {
         return names;
     }
 
+    private static boolean idle(MyCustomerActivity screen) {
+        return tab(screen).mRefreshLayout.getState() == RefreshState.None;
+    }
+
     private static ReportedToCustomerActivity openReport(String city, String detailsId) {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ReportedToCustomerActivity.class)
                 .putExtra("city", city).putExtra("details_id", detailsId);
         ReportedToCustomerActivity form = Robolectric.buildActivity(ReportedToCustomerActivity.class, intent).setup().get();
-        TestBackend.idleUntil(() -> form.cityAdapter != null && form.cityAdapter.getCount() > 0);
+        waitFor(() -> form.cityAdapter != null && form.cityAdapter.getCount() > 0);
         return form;
     }
 
@@ -84,34 +107,37 @@ public class CustomersTest {
         TestBackend.login("13800000001");
         MyCustomerActivity screen = openMyCustomers();
         assertEquals(Arrays.asList("全部", "已报备", "已到访", "已成交"), screen.pagerAdapter.titles);
-        TestBackend.idleUntil(() -> names(screen).size() == 4);
+        waitFor(() -> names(screen).size() == 4);
         assertEquals(Arrays.asList("王先生", "赵女士", "孙先生", "周女士"), names(screen));
         assertEquals("已报备", tab(screen).adapter.getItem(0).getStatusText());
 
         screen.mVp.setCurrentItem(3);
-        TestBackend.idleUntil(() -> tab(screen).adapter != null && !names(screen).isEmpty());
+        waitFor(() -> tab(screen).adapter != null && !names(screen).isEmpty());
         assertEquals(Arrays.asList("孙先生"), names(screen));
     }
 
     @Test
-    public void myCustomers_searchPageKeywordFiltersTheCurrentTab_clearDropsIt() {
+    public void myCustomers_searchPageKeywordFiltersTheTabs_clearDropsIt() {
         TestBackend.login("13800000001");
         MyCustomerActivity screen = openMyCustomers();
-        TestBackend.idleUntil(() -> names(screen).size() == 4);
+        waitFor(() -> names(screen).size() == 4);
 
-        screen.mSearchView.findViewById(R.id.search_src_text).performClick();
+        tap(screen.mSearchView.findViewById(R.id.search_src_text));
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), started.getComponent().getClassName());
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, started).setup().get();
-        search.mSearchView.setQuery("赵", false);
+        search.mSearchView.setQuery("先生", false);
         ((TextView) search.mSearchView.findViewById(R.id.search_src_text)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(search.isFinishing());
 
-        TestBackend.idleUntil(() -> names(screen).equals(Arrays.asList("赵女士")));
-        assertEquals("赵", screen.mSearchView.getQuery().toString());
+        waitFor(() -> names(screen).equals(Arrays.asList("王先生", "孙先生")) && idle(screen));
+        assertEquals("先生", screen.mSearchView.getQuery().toString());
 
-        screen.mSearchView.findViewById(R.id.search_close_btn).performClick();
-        TestBackend.idleUntil(() -> names(screen).size() == 4);
+        screen.mVp.setCurrentItem(1);   // the next tab takes the keyword too
+        waitFor(() -> names(screen).equals(Arrays.asList("王先生")) && idle(screen));
+
+        tap(screen.mSearchView.findViewById(R.id.search_close_btn));
+        waitFor(() -> names(screen).equals(Arrays.asList("王先生", "周女士")));
         assertEquals("", screen.mSearchView.getQuery().toString());
     }
 
@@ -121,9 +147,9 @@ public class CustomersTest {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         MyCustomerActivity screen = openMyCustomers();
-        TestBackend.idleUntil(() -> tab(screen).mRcv.getChildCount() > 0);
+        waitFor(() -> tab(screen).mRcv.getChildCount() > 0);
 
-        tab(screen).mRcv.getChildAt(0).findViewById(R.id.btn_call).performClick();
+        tap(tab(screen).mRcv.getChildAt(0).findViewById(R.id.btn_call));
         Intent call = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13900000011", call.getDataString());
@@ -137,15 +163,15 @@ public class CustomersTest {
 
         fill(form, "钱先生", "13712345678");
         form.mReportedRemarkEdit.setText("看两居");
-        form.findViewById(R.id.rbtn_woman).performClick();
-        form.mCommitBtn.performClick();
-        TestBackend.idleUntil(form::isFinishing);
+        tap(form.findViewById(R.id.rbtn_woman));
+        tap(form.mCommitBtn);
+        waitFor(form::isFinishing);
         assertEquals("报备成功", ShadowToast.getTextOfLatestToast());
 
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(MyCustomerActivity.class.getName(), next.getComponent().getClassName());
         MyCustomerActivity screen = Robolectric.buildActivity(MyCustomerActivity.class, next).setup().get();
-        TestBackend.idleUntil(() -> screen.pagerAdapter.getCount() == 4 && tab(screen).adapter != null
+        waitFor(() -> screen.pagerAdapter.getCount() == 4 && tab(screen).adapter != null
                 && !names(screen).isEmpty());
         MyCustomerListBean.ItemsBean row = tab(screen).adapter.getItem(0);
         assertEquals("钱先生", row.getName());
@@ -160,11 +186,11 @@ public class CustomersTest {
         ReportedToCustomerActivity form = openReport("", "");
         assertEquals("", form.mSelectedBusinessStyleTv.getText().toString());
 
-        form.mSelectedBusinessStyleTv.performClick();
+        tap(form.mSelectedBusinessStyleTv);
         assertTrue(form.popupWindow.isShowing());
         assertEquals(Arrays.asList("杭州", "苏州"), form.cityAdapter.cities);
         assertEquals(4, form.loupanAdapter.getCount());
-        form.popupWindow.getContentView().findViewById(R.id.tv_confirm).performClick();
+        tap(form.popupWindow.getContentView().findViewById(R.id.tv_confirm));
         assertFalse(form.popupWindow.isShowing());
         assertEquals("杭州/江南悦府", form.mSelectedBusinessStyleTv.getText().toString());
         assertEquals("1", form.getDetailsId());
@@ -178,13 +204,13 @@ public class CustomersTest {
         ReportedToCustomerActivity form = openReport("", "");
 
         fill(form, "  ", "12345");
-        form.mCommitBtn.performClick();
+        tap(form.mCommitBtn);
         assertEquals("请输入客户姓名", ShadowToast.getTextOfLatestToast());
         fill(form, "钱先生", "12345");
-        form.mCommitBtn.performClick();
+        tap(form.mCommitBtn);
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
         fill(form, "钱先生", "13712345678");
-        form.mCommitBtn.performClick();
+        tap(form.mCommitBtn);
         assertEquals("请选择城市/楼盘", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
         assertTrue(App.getAppComponent().getDataManager()
@@ -197,8 +223,8 @@ public class CustomersTest {
         ReportedToCustomerActivity form = openReport("杭州", "1");
         ApiClient.clearUserInfo();
         fill(form, "钱先生", "13712345678");
-        form.mCommitBtn.performClick();
-        TestBackend.idleUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        tap(form.mCommitBtn);
+        waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(form.isFinishing());
         assertNull(shadowOf(form).getNextStartedActivity());
     }
@@ -215,13 +241,17 @@ public class CustomersTest {
             App.getAppComponent().getDataManager().postStatusInfo(map).blockingFirst();
         }
         MyCustomerActivity screen = openMyCustomers();
-        TestBackend.idleUntil(() -> names(screen).size() == 10);
+        waitFor(() -> names(screen).size() == 10 && idle(screen));
 
         assertTrue(tab(screen).mRefreshLayout.autoLoadMore());
-        TestBackend.idleUntil(() -> names(screen).size() == 11 && !tab(screen).mRefreshLayout.isLoading());
+        waitFor(() -> names(screen).size() == 11 && idle(screen));
         assertTrue(tab(screen).mRefreshLayout.autoLoadMore());
-        TestBackend.idleUntil(() -> !tab(screen).mRefreshLayout.isLoading());
+        waitFor(() -> tab(screen).presenter.page == 3 && idle(screen));
         assertEquals(11, names(screen).size());
-        assertFalse(tab(screen).mRefreshLayout.autoLoadMore());
+        assertFalse(tab(screen).mRefreshLayout.autoLoadMore());   // no more data
+
+        assertTrue(tab(screen).mRefreshLayout.autoRefresh());
+        waitFor(() -> tab(screen).presenter.page == 1 && names(screen).size() == 10 && idle(screen));
+        assertTrue(tab(screen).mRefreshLayout.autoLoadMore());
     }
 }

@@ -28,7 +28,6 @@ import com.velvenix.trip.ui.view.home.activity.ReportedToCustomerActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -196,8 +195,6 @@ public class DetailsJobsTest extends DetailsTestBase {
         assertEquals("下载进度: 100 %", d.mProgressTv.getText().toString());
         assertEquals("300.00 KB / 300.00 KB", d.mSizeTv.getText().toString());
         File apk = d.getApkFile();
-        // as on a device, the public Downloads folder lies in external storage (the provider's root)
-        ShadowEnvironment.setExternalStorageDirectory(apk.getParentFile().getParentFile().toPath());
         assertEquals("tripapp_v1_1_7.apk", apk.getName());
         assertEquals(300 * 1024, apk.length());
 

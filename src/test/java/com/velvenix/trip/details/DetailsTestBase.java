@@ -16,40 +16,50 @@ import com.velvenix.trip.R;
 import com.velvenix.trip.TestBackend;
 import com.velvenix.trip.ui.view.gank.activity.DetailsLoupanActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Opens the screens against the backend stand-in and closes them after each test.
  */
 public abstract class DetailsTestBase {
     static final Context CTX = ApplicationProvider.getApplicationContext();
+    /**
+     * External storage, as on a device holding the public Downloads folder (the FileProvider's
+     * root, which FileProvider caches for the JVM: hence one folder for all tests).
+     */
+    static final Path STORAGE = tempDir();
     final List<ActivityController<?>> opened = new ArrayList<>();
+
+    static Path tempDir() {
+        try {
+            return Files.createTempDirectory("details-storage");
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     @Before
     public void setUp() throws Exception {
         TestBackend.start();
-        // ButterKnife's click debounce re-enables on the main looper, which Robolectric resets
-        // between tests: a user's next tap comes later, so start enabled.
-        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+        ShadowEnvironment.setExternalStorageDirectory(STORAGE);
+        ShadowEnvironment.setExternalStoragePublicDirectory(STORAGE);
     }
 
     @After
     public void tearDown() {
         for (ActivityController<?> c : opened) c.destroy();
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     <A extends Activity> A open(Class<A> type, Intent intent) {

@@ -25,13 +25,23 @@ import java.util.List;
  */
 final class Screens {
 
-    /** MainActivity started as the splash starts it, its home feed loaded from the stand-in. */
+    /**
+     * MainActivity started as the splash starts it, its home feed loaded from the stand-in (tests
+     * call TestBackend.start() in @Before).
+     */
     static MainActivity main() {
-        TestBackend.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
         TestBackend.idleUntil(() -> activity.homeFragment.mNewsAdapter.getItemCount() > 0);
         settle();
         return activity;
+    }
+
+    /** Like TestBackend.idleUntil, but the clock moves on too (animations finish). */
+    static void waitFor(java.util.function.BooleanSupplier condition) {
+        TestBackend.idleUntil(() -> {
+            settle();
+            return condition.getAsBoolean();
+        });
     }
 
     /** Lets layout passes and posted work run (ButterKnife re-enables clicks on the next frame). */

@@ -7,8 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.velvenix.trip.TestBackend;
 import com.velvenix.trip.ui.view.main.MainActivity;
@@ -24,7 +25,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.time.Duration;
 
 /**
  * The start: the launcher SplashActivity opens MainActivity after its one-second countdown; the
@@ -39,7 +39,8 @@ public class StartTest {
     public void splashOpensMainWhoseHomeTabShowsTheFeed() throws Exception {
         TestBackend.start();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        // the countdown ticks on Rx's clock (real time): idle the looper until it has run out
+        Screens.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
@@ -47,11 +48,13 @@ public class StartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         TestBackend.idleUntil(() -> main.homeFragment.mNewsAdapter.getItemCount() > 0);
         Screens.settle();
-        View root = main.getWindow().getDecorView();
         java.util.List<String> texts = Screens.texts(main.homeFragment.getView());
         System.out.println("Home tab: " + String.join(" | ", texts));
         assertTrue(texts.contains("经纪人佣金将于每月10日统一结算"));
         assertTrue(texts.contains("江南悦府"));
+
+        Screens.waitFor(() -> imagesLoaded(main.homeFragment.mNestedChildLl));   // Glide loads off the main thread
+        View root = main.getWindow().getDecorView();
 
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -60,5 +63,14 @@ public class StartTest {
         try (OutputStream os = new FileOutputStream(out)) {
             assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, os));
         }
+    }
+
+    private static boolean imagesLoaded(View v) {
+        if (v instanceof ImageView) return ((ImageView) v).getDrawable() != null;
+        if (!(v instanceof ViewGroup)) return true;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            if (!imagesLoaded(((ViewGroup) v).getChildAt(i))) return false;
+        }
+        return true;
     }
 }

@@ -65,13 +65,13 @@ public class UserJobsTest extends UserScreens {
     public void loginGuideSlidesInAndCloses() {
         for (int id : new int[]{R.id.fl_background, R.id.ibtn_close, 0}) {
             LoginGuideActivity guide = open(LoginGuideActivity.class, new Intent());
-            assertTrue(guide.mRootLoginCl.getTranslationY() > 0);   // still sliding in
-            animate();
-            assertEquals(0f, guide.mRootLoginCl.getTranslationY(), 0.01f);
-            assertEquals(1f, guide.mBackgroundFl.getAlpha(), 0.01f);
+            assertEquals(0f, guide.mRootLoginCl.getTranslationY(), 0.01f);   // slid in
+            assertEquals(1f, guide.mBackgroundFl.getAlpha(), 0.01f);          // faded in from 0
             if (id == 0) guide.onBackPressed();
             else tap(guide.findViewById(id));
             animate();
+            assertTrue(guide.mRootLoginCl.getTranslationY() >= guide.mRootLoginCl.getHeight());
+            assertEquals(0f, guide.mBackgroundFl.getAlpha(), 0.01f);
             assertTrue(guide.isFinishing());
         }
     }

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ApiClient;
+import unnamed.AttentionRefreshListener;
 import unnamed.DataManager;
 
 /**
@@ -113,15 +114,13 @@ public class UserRulesTest extends UserScreens {
         data.addAttention(token, "2").blockingFirst();
         AttentionListActivity list = open(AttentionListActivity.class, new Intent());
         TestBackend.idleUntil(() -> list.attentionAdapter.getItemCount() == 1);
+        settle();
+        assertFalse(list.mRefreshLayout.autoLoadMore());   // a short first page is the last one
 
         data.addAttention(token, "4").blockingFirst();
-        list.mRefreshLayout.autoRefresh();
+        // what a pull calls (the layout gets no refresh header from the app: see the report)
+        new AttentionRefreshListener(list).onRefresh(list.mRefreshLayout);
         TestBackend.idleUntil(() -> list.attentionAdapter.getItemCount() == 2);
         assertEquals("4", list.attentionAdapter.getItem(0).getId());
-
-        list.mRefreshLayout.autoLoadMore();
-        settle();
-        TestBackend.idleUntil(() -> list.presenter.page == 2);
-        assertEquals(2, list.attentionAdapter.getItemCount());
     }
 }

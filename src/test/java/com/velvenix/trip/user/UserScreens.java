@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
-import butterknife.internal.DebouncingOnClickListener;
 import com.umeng.socialize.UMShareAPI;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.EventBusUtils;
@@ -57,10 +56,6 @@ public abstract class UserScreens {
     public void setUp() throws Exception {
         sms = TestBackend.start();
         UMShareAPI.setAccount(null);
-        // ButterKnife re-enables clicks on the main looper, which Robolectric resets between tests.
-        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
         EventBusUtils.register(logins);
     }
 

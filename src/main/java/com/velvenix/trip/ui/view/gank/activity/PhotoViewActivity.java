@@ -176,9 +176,9 @@ public class PhotoViewActivity extends BaseMvpActivity {
         this.title = event.getTitle();
         this.photoUrls = event.getHouseTitles();
         updateTitle();
-        // 默认进入页面计数为 0
-        updateCount(0);
-        updateHouseTitle(0);
+        // 进入页面计数为所点的图片 (the page listener skipped it: photoUrls was not set yet)
+        updateCount(event.getPosition());
+        updateHouseTitle(event.getPosition());
 
         // Removes every sticky event of this type, so reopening the page does not replay old
         // photos.
