@@ -14,6 +14,7 @@ import unnamed.AppComponent;
 import unnamed.ClassicHeader;
 import unnamed.DataManager;
 import unnamed.HousingNewsService;
+import unnamed.LoadMoreFooter;
 import unnamed.Module;
 import unnamed.ResUtils;
 import unnamed.ToastUtils;
@@ -21,7 +22,7 @@ import unnamed.ViewUtils;
 
 /**
  * 应用入口: 建立 AppComponent (唯一的 DataManager), 把应用 Context 交给需要它的静态工具类,
- * 登记下拉刷新的头部 (ClassicHeader)。
+ * 登记列表刷新的头部 (ClassicHeader) 与加载更多的尾部 (LoadMoreFooter)。
  * 服务端地址取自设置 R.string.base_url。
  */
 public class App extends Application {
@@ -37,6 +38,8 @@ public class App extends Application {
         SDKInitializer.initialize(this);
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) ->
                 new ClassicHeader(ViewUtils.inflate(context, R.layout.layout_refresh_header, layout.getLayout())));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) ->
+                (LoadMoreFooter) ViewUtils.inflate(context, R.layout.layout_load_more_footer, layout.getLayout()));
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(getString(R.string.base_url))

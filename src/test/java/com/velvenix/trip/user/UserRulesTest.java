@@ -53,7 +53,7 @@ public class UserRulesTest extends UserScreens {
         String mobile = freshMobile();
         type(phone, R.id.et_account, mobile);
         tap(phone.findViewById(R.id.btn_send_code));
-        TestBackend.idleUntil(() -> sms.apply(mobile) != null);
+        TestBackend.idleUntil(() -> "发送验证码成功".equals(ShadowToast.getTextOfLatestToast()));
         type(phone, R.id.et_password, sms.apply(mobile).equals("0000") ? "1111" : "0000");
         tap(phone.findViewById(R.id.btn_confirm));
         TestBackend.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
