@@ -75,31 +75,6 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     }
 
     @Override
-    public void showContent() {
-    }
-
-    @Override
-    public void showMessage(String msg) {
-        ToastUtils.show(msg);
-    }
-
-    @Override
-    public void showLoading() {
-    }
-
-    @Override
-    public void hideLoading() {
-    }
-
-    @Override
-    public void showEmpty() {
-    }
-
-    @Override
-    public void showError() {
-    }
-
-    @Override
     public void onDestroyView() {
         super.onDestroyView();
         if (unbinder != null) {

@@ -160,31 +160,6 @@ public abstract class BaseMvpActivity<P extends PresenterContract> extends AppCo
     }
 
     @Override
-    public void showContent() {
-    }
-
-    @Override
-    public void showMessage(String msg) {
-        ToastUtils.show(msg);
-    }
-
-    @Override
-    public void showLoading() {
-    }
-
-    @Override
-    public void hideLoading() {
-    }
-
-    @Override
-    public void showEmpty() {
-    }
-
-    @Override
-    public void showError() {
-    }
-
-    @Override
     public void onDestroy() {
         super.onDestroy();
         if (presenter != null) {

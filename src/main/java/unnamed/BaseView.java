@@ -1,18 +1,25 @@
 package unnamed;
 
 /**
- * What every screen shows for a presenter.
+ * What every screen shows for a presenter; a message is a toast unless a screen says otherwise.
  */
 public interface BaseView {
-    void showContent();
+    default void showContent() {
+    }
 
-    void showMessage(String msg);
+    default void showMessage(String msg) {
+        ToastUtils.show(msg);
+    }
 
-    void showLoading();
+    default void showLoading() {
+    }
 
-    void hideLoading();
+    default void hideLoading() {
+    }
 
-    void showEmpty();
+    default void showEmpty() {
+    }
 
-    void showError();
+    default void showError() {
+    }
 }
