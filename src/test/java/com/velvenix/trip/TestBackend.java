@@ -16,6 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BiFunction;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
@@ -36,6 +37,7 @@ public final class TestBackend {
     private static final String KEY = "trip.backend.smsCode";
 
     private static final String URL_KEY = "trip.backend.url";
+    private static final String SHARES_KEY = "trip.backend.shareCount";
     private static final String APP_URL = "http://127.0.0.1:8360/";
 
     /**
@@ -70,6 +72,7 @@ public final class TestBackend {
                 }
                 reader = (Function<String, String>) server::smsCode;
                 System.getProperties().put(KEY, reader);
+                System.getProperties().put(SHARES_KEY, (BiFunction<String, String, Integer>) server::shareCount);
                 System.getProperties().put(URL_KEY, server.baseUrl());
             }
             String url = (String) System.getProperties().get(URL_KEY);
@@ -86,6 +89,14 @@ public final class TestBackend {
     @SuppressWarnings("unchecked")
     public static String smsCode(String mobile) {
         return ((Function<String, String>) System.getProperties().get(KEY)).apply(mobile);
+    }
+
+    /**
+     * How many shares of the item the stand-in has been told of (public/shareAlter).
+     */
+    @SuppressWarnings("unchecked")
+    public static int shareCount(String model, String id) {
+        return ((BiFunction<String, String, Integer>) System.getProperties().get(SHARES_KEY)).apply(model, id);
     }
 
     /**

@@ -143,6 +143,7 @@ public class DetailsJobsTest extends DetailsTestBase {
         ShareActivity s = open(ShareActivity.class, new Intent(CTX, ShareActivity.class)
                 .putExtra("model_id", "xf").putExtra("details_id", "4"));
         idle(10);
+        int shares = TestBackend.shareCount("xf", "4");
         click(s.mRcv.findViewHolderForAdapterPosition(1).itemView);
         TestBackend.idleUntil(() -> ShareAction.getLastShare() != null
                 && ShareAction.getLastShare().getMedia().toUrl().endsWith("page/xf/4"));
@@ -150,6 +151,7 @@ public class DetailsJobsTest extends DetailsTestBase {
         assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, share.getPlatform());
         assertEquals("之江公寓", share.getMedia().getTitle());
         assertTrue(share.getMedia().getThumbImage().toUrl().endsWith("img/xf/4.png"));
+        TestBackend.idleUntil(() -> TestBackend.shareCount("xf", "4") == shares + 1);
         idle(400);
         assertTrue(s.isFinishing());
     }
