@@ -20,14 +20,8 @@ import java.util.function.BiFunction;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 import unnamed.ApiClient;
-import unnamed.AppComponent;
 import unnamed.DataManager;
-import unnamed.HousingNewsService;
-import unnamed.Module;
 
 /**
  * The backend stand-in for tests: one server per JVM on the port R.string.base_url names. Robolectric
@@ -107,19 +101,14 @@ public final class TestBackend {
     }
 
     /**
-     * Only when the port of R.string.base_url was taken: the app's component is rebuilt, as App
-     * builds it, for the server's own port.
+     * Only when the port of R.string.base_url was taken: the app's component is rebuilt for the
+     * server's own port.
      */
     private static void pointAppAt(String url) {
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(url)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
-        Module module = new Module();
         try {
             Field field = App.class.getDeclaredField("appComponent");
             field.setAccessible(true);
-            field.set(null, new AppComponent(new DataManager(module.provide(retrofit),
-                    module.provideCustomerApi(retrofit), retrofit.create(HousingNewsService.class))));
+            field.set(null, App.createComponent(url));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

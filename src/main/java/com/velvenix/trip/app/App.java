@@ -41,13 +41,20 @@ public class App extends Application {
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) ->
                 (LoadMoreFooter) ViewUtils.inflate(context, R.layout.layout_load_more_footer, layout.getLayout()));
 
+        appComponent = createComponent(getString(R.string.base_url));
+    }
+
+    /**
+     * The app's graph: one DataManager over the Retrofit interfaces of the server at baseUrl.
+     */
+    public static AppComponent createComponent(String baseUrl) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(getString(R.string.base_url))
+                .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
         Module module = new Module();
-        appComponent = new AppComponent(new DataManager(module.provide(retrofit),
+        return new AppComponent(new DataManager(module.provide(retrofit),
                 module.provideCustomerApi(retrofit), retrofit.create(HousingNewsService.class)));
     }
 
