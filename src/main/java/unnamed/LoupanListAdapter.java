@@ -24,7 +24,6 @@ public class LoupanListAdapter extends BaseRecyclerAdapter<LoupanListBean.ListBe
     public void convert(ItemViewHolder holder, Context context, LoupanListBean.ListBean item, int position) {
         holder.loadImage(R.id.iv_loupan_thumb, item.getThumb())
                 .setText(R.id.tv_loupan_title, item.getTitle())
-                .setText(R.id.tv_loupan_status, item.getXszt())
                 .setText(R.id.tv_loupan_area, context.getString(R.string.loupan_area_format,
                         item.getQuyu(), item.getXmlb(), item.getJzlb()))
                 .setText(R.id.tv_loupan_price, "0".equals(item.getJiage())
@@ -32,5 +31,6 @@ public class LoupanListAdapter extends BaseRecyclerAdapter<LoupanListBean.ListBe
                         : context.getString(R.string.loupan_price_format, item.getJiage(), item.getQijia()))
                 .setText(R.id.tv_loupan_huxing, item.getHuxing())
                 .setText(R.id.tv_loupan_yongjin, context.getString(R.string.loupan_yongjin_format, item.getYongjin()));
+        AppUtils.applyStatusStyle(context, holder.findView(R.id.tv_loupan_status), item.getXszt());
     }
 }

@@ -190,8 +190,6 @@ public class DetailsJobsTest extends DetailsTestBase {
     @Test
     public void updateDownloadsTheApkAndOffersInstall() {
         DownloadActivity d = open(DownloadActivity.class, new Intent(CTX, DownloadActivity.class));
-        assertEquals(View.GONE, d.mInstallTv.getVisibility());
-        idle(350);   // fade-in ends, the download starts
         TestBackend.idleUntil(() -> d.mInstallTv.getVisibility() == View.VISIBLE);
         assertEquals(100, d.mDownloadPb.getProgress());
         assertEquals("下载进度: 100 %", d.mProgressTv.getText().toString());

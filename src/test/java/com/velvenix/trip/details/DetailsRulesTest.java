@@ -1,6 +1,7 @@
 package com.velvenix.trip.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,17 +117,26 @@ public class DetailsRulesTest extends DetailsTestBase {
     @Test
     public void installAsksForUnknownSourcesFirstWhereNotAllowed() {
         DownloadActivity d = open(DownloadActivity.class, new Intent(CTX, DownloadActivity.class));
+        TestBackend.idleUntil(() -> d.mInstallTv.getVisibility() == View.VISIBLE);
         shadowOf(CTX.getPackageManager()).setCanRequestPackageInstalls(false);
-        d.requestInstallApk();
+        click(d.mInstallTv);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        idle(400);   // the screen stays open behind the dialog
+        assertTrue(dialog.isShowing() && !d.isFinishing());
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         Intent settings = shadowOf(d).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
         assertEquals("package:com.velvenix.trip", settings.getDataString());
+        idle(400);
+        assertFalse(d.isFinishing());
 
         shadowOf(CTX.getPackageManager()).setCanRequestPackageInstalls(true);
-        d.onActivityResult(1111, Activity.RESULT_OK, null);
-        assertEquals("application/vnd.android.package-archive", next(d).getType());
+        shadowOf(d).receiveResult(settings, Activity.RESULT_OK, null);
+        Intent install = next(d);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getData().getPath().endsWith(d.getApkFile().getName()));
+        idle(400);
+        assertTrue(d.isFinishing());
     }
 
     @Test

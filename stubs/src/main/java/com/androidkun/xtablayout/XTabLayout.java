@@ -97,8 +97,10 @@ public class XTabLayout extends FrameLayout {
             return tab.getTag() instanceof Tab ? (Tab) tab.getTag() : new Tab(tab);
         }
 
+        /** The view fills the tab's width: the tab adds no side padding around it. */
         public Tab setCustomView(View view) {
             tab.setCustomView(view);
+            tab.view.setPadding(0, tab.view.getPaddingTop(), 0, tab.view.getPaddingBottom());
             return this;
         }
 

@@ -116,7 +116,10 @@ public class Banner extends FrameLayout {
         pageListener = onPageChangeListener;
     }
 
-    /** Builds one page per image through the loader, the indicator, and starts auto play. */
+    /**
+     * Builds one page per image through the loader, the indicator, reports the first page as
+     * selected and starts auto play.
+     */
     @SuppressWarnings("unchecked")
     public Banner start() {
         pages.clear();
@@ -170,6 +173,7 @@ public class Banner extends FrameLayout {
                 container.removeView((View) object);
             }
         });
+        if (!pages.isEmpty() && pageListener != null) pageListener.onPageSelected(0);
         startAutoPlay();
         return this;
     }

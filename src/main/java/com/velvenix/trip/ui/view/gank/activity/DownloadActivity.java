@@ -128,7 +128,6 @@ public class DownloadActivity extends BaseMvpActivity<DownloadPresenter> impleme
                 break;
             case R.id.tv_install:
                 requestInstallApk();
-                fadeOutAndClose();
                 break;
             default:
                 break;
@@ -186,6 +185,7 @@ public class DownloadActivity extends BaseMvpActivity<DownloadPresenter> impleme
     // 打开安装程序
     private void openApkInstaller() {
         IntentUtils.installApk(this, getApkFile().getAbsolutePath());
+        fadeOutAndClose();
     }
 
     // 返回操作
