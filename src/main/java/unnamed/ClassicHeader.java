@@ -47,7 +47,7 @@ public class ClassicHeader extends SimpleComponent implements RefreshHeader {
             case Refreshing:
                 headerMessage.setText(refreshingText);
                 break;
-            case LoadFinish:
+            case RefreshFinish:
                 headerMessage.setText(finishText);
                 break;
             // Other states leave the message showing whatever was set last.

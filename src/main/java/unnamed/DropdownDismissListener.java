@@ -4,9 +4,9 @@ import android.widget.AutoCompleteTextView;
 
 public class DropdownDismissListener
 implements AutoCompleteTextView.OnDismissListener {
-    public final DropdownEndIconDelegate delegate;
+    public final DropdownMenuEndIconDelegate delegate;
 
-    public DropdownDismissListener(DropdownEndIconDelegate delegate) {
+    public DropdownDismissListener(DropdownMenuEndIconDelegate delegate) {
         this.delegate = delegate;
     }
 
@@ -14,8 +14,8 @@ implements AutoCompleteTextView.OnDismissListener {
     public void onDismiss() {
         // Records when the dropdown closed along with the flag, then unchecks the end icon to
         // match.
-        DropdownEndIconDelegate.setDropdownShown(this.delegate, true);
-        DropdownEndIconDelegate.setDropdownShownAt(this.delegate, System.currentTimeMillis());
+        DropdownMenuEndIconDelegate.setDropdownShown(this.delegate, true);
+        DropdownMenuEndIconDelegate.setLastTouchTime(this.delegate, System.currentTimeMillis());
         this.delegate.endIconView.setChecked(false);
     }
 }

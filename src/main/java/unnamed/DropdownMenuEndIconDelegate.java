@@ -140,12 +140,12 @@ public class DropdownMenuEndIconDelegate extends EndIconDelegate {
     int selectionColor = MaterialColors.getColor(editText, R.attr.colorControlHighlight);
     // Pressed comes first; the empty set is the catch-all and must stay last.
     int[][] states = new int[][] {new int[] {android.R.attr.state_pressed}, new int[] {}};
-    // Mode 2 takes the filled path and mode 1 the outlined path; any other mode leaves the
-    // background as it is.
+    // Mode 2 (outline) takes the outlined path and mode 1 (filled) the filled path, as in
+    // applyDropdownBackground; any other mode leaves the background as it is.
     if (boxBackgroundMode == 2) {
-      setFilledBackgroundDrawable(editText, selectionColor, states, boxBackground);
-    } else if (boxBackgroundMode == 1) {
       setOutlinedBackgroundDrawable(editText, selectionColor, states, boxBackground);
+    } else if (boxBackgroundMode == 1) {
+      setFilledBackgroundDrawable(editText, selectionColor, states, boxBackground);
     }
   }
 

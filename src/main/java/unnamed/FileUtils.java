@@ -55,12 +55,8 @@ public class FileUtils {
     @SneakyThrows
     public static void writeStreamToFile(InputStream is, File file) {
         FileOutputStream fs = null;
-        // A path with no parent directory is skipped silently, and the input stream is left open
-        // in that case.
-        if (file.getParentFile() == null) {
-            return;
-        }
-        if (!file.getParentFile().exists()) {
+        // A missing parent directory is made first; a path with none is written where it names.
+        if (file.getParentFile() != null && !file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
         }
         // Any existing file is deleted first, so the result holds only the new stream's bytes.
@@ -71,13 +67,14 @@ public class FileUtils {
             fs = new FileOutputStream(file);
             byte[] buffer = new byte[128 * 1024];
             int byteread = 0;
-            // Copies in 128 KB chunks until end of stream. A read or write IOException is printed,
-            // not rethrown.
+            // Copies in 128 KB chunks until end of stream. A read or write IOException is printed
+            // and rethrown, so the caller does not take a partial file for a whole one.
             while ((byteread = is.read(buffer)) != -1) {
                 fs.write(buffer, 0, byteread);
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         } finally {
             // Both streams are closed here, so the caller must not reuse the input stream
             // afterwards.

@@ -24,8 +24,8 @@ import androidx.core.content.ContextCompat;
 public class FiltrateOptionView extends FrameLayout {
 
     /**
-     * Only this constructor inflates the layout and creates the adapter and cache. The other
-     * constructors leave listView, adapter and selectionCache null.
+     * Every constructor inflates the layout and creates the adapter and cache, so a view
+     * inflated from XML is as ready for setOptions as one made in code.
      */
     public FiltrateOptionView(@NonNull Context context) {
         super(context);
@@ -37,15 +37,24 @@ public class FiltrateOptionView extends FrameLayout {
 
     public FiltrateOptionView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        this.context = context;
+        selectionCache = new SparseArrayCompat<>(selectionCount);
+        initView();
     }
 
     public FiltrateOptionView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context = context;
+        selectionCache = new SparseArrayCompat<>(selectionCount);
+        initView();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public FiltrateOptionView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        this.context = context;
+        selectionCache = new SparseArrayCompat<>(selectionCount);
+        initView();
     }
 
     public View getLayoutView() {

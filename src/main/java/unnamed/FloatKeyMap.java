@@ -5,6 +5,7 @@ import gnu.trove.TFloatObjectHashMap;
 import java.util.AbstractMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -98,7 +99,7 @@ public class FloatKeyMap<V> extends AbstractMap<Float, V>
             {
                 float k = toPrimitiveKey( key );
                 Object v = toStoredValue( ( V ) val );
-                if ( ! map.containsKey( k ) || v != map.get( k ) )
+                if ( ! map.containsKey( k ) || ! Objects.equals( v, map.get( k ) ) )
                 {
                     return false;
                 }

@@ -48,7 +48,7 @@ public class LineReader implements Closeable {
         if (in == null || charset == null) {
             throw new NullPointerException();
         }
-        if (capacity < 0) {
+        if (capacity <= 0) {
             throw new IllegalArgumentException("capacity <= 0");
         }
         // Only EncodingUtil.CHARSET is accepted; bytes are then decoded by that charset's name.

@@ -25,7 +25,7 @@ public class ToStringProcedure implements TFloatObjectProcedure {
 
         printer.append(key);
         printer.append('=');
-        printer.append((value == this) ? "(this Map)" : value);
+        printer.append((value == map) ? "(this Map)" : value);
 
         // Returning true keeps the visit going over all entries.
         return true;

@@ -74,6 +74,8 @@ public class TripAlertDialog extends Kb implements DialogInterface {
     public static class Builder {
         public final AlertController.a params;
         public final int theme;
+        // Kept here, as the controller's params have no field for it; create applies it.
+        public boolean canceledOnTouchOutside = true;
 
         @Oa
         public Context getContext() {
@@ -209,7 +211,7 @@ public class TripAlertDialog extends Kb implements DialogInterface {
         }
 
         public Builder setPositiveIcon(Drawable icon) {
-            params.m = icon;
+            params.j = icon;
             return this;
         }
 
@@ -221,7 +223,7 @@ public class TripAlertDialog extends Kb implements DialogInterface {
         }
 
         public Builder setNegativeIcon(Drawable icon) {
-            params.j = icon;
+            params.m = icon;
             return this;
         }
 
@@ -244,7 +246,7 @@ public class TripAlertDialog extends Kb implements DialogInterface {
 
         @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
         public Builder setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
-            params.Q = canceledOnTouchOutside;
+            this.canceledOnTouchOutside = canceledOnTouchOutside;
             return this;
         }
 
@@ -385,9 +387,10 @@ public class TripAlertDialog extends Kb implements DialogInterface {
             final TripAlertDialog dialog = new TripAlertDialog(params.a, theme);
             params.a(dialog.controller);
             dialog.setCancelable(params.r);
-            // Cancel on outside touch is turned on only when the dialog is cancelable.
+            // Cancel on outside touch is turned on only when the dialog is cancelable, and then
+            // only if the caller has not turned it off.
             if (params.r) {
-                dialog.setCanceledOnTouchOutside(true);
+                dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
             }
             // Cancel and dismiss listeners are set even when null. The key listener is set only
             // when one was given.

@@ -19,6 +19,8 @@ public class WaveAnimatorListener2 implements ValueAnimator.AnimatorUpdateListen
     public void onAnimationUpdate(ValueAnimator animation) {
         float animatedValue = (float) (Float) animation.getAnimatedValue();
 
+        // The curves of the previous frame are dropped first, so only this frame's are drawn.
+        view.path.reset();
         view.path.moveTo(0.0F, 0.0F);
         Path path = view.path;
         path.quadTo((float) view.width * 0.25F, 0.0F, (float) view.width * 0.333F, animatedValue * 0.5F);

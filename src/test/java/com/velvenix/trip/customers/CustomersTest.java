@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -67,8 +68,11 @@ public class CustomersTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
+    private static ActivityController<MyCustomerActivity> controller;
+
     private static MyCustomerActivity openMyCustomers() {
-        MyCustomerActivity screen = Robolectric.buildActivity(MyCustomerActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MyCustomerActivity.class).setup();
+        MyCustomerActivity screen = controller.get();
         waitFor(() -> screen.pagerAdapter.getCount() == 4 && tab(screen).adapter != null);
         return screen;
     }
@@ -114,6 +118,14 @@ public class CustomersTest {
         screen.mVp.setCurrentItem(3);
         waitFor(() -> tab(screen).adapter != null && !names(screen).isEmpty());
         assertEquals(Arrays.asList("孙先生"), names(screen));
+
+        // re-created (a rotation): the restored page shown still lists its status
+        MyCustomerActivity again = controller.recreate().get();
+        MyCustomerListFragment shown = (MyCustomerListFragment) again.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + again.mVp.getId() + ":3");
+        waitFor(() -> shown.adapter != null && !shown.adapter.data.isEmpty());
+        assertEquals("孙先生", shown.adapter.getItem(0).getName());
+        assertEquals(1, shown.adapter.getItemCount());
     }
 
     @Test

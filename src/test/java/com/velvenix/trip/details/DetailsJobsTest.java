@@ -30,7 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.ObjectOutputStream;
 
 import unnamed.ApiClient;
 import unnamed.EventBusUtils;
@@ -43,8 +45,9 @@ import unnamed.LoginEvent;
 public class DetailsJobsTest extends DetailsTestBase {
 
     @Test
-    public void detailsShowTheStandInsProperty() {
+    public void detailsShowTheStandInsProperty() throws Exception {
         DetailsLoupanActivity a = details("1");
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(a.mPresenter.details);   // all its parts serialize
         assertEquals("江南悦府", a.detailsName.getText().toString());
         assertEquals("在售", a.status.getText().toString());
         assertEquals("32000元/㎡", a.averagePrice.getText().toString());

@@ -3,6 +3,7 @@ package com.velvenix.trip.details;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import unnamed.EventBusUtils;
+import unnamed.FileUtils;
 import unnamed.LoginEvent;
 import unnamed.ResUtils;
 
@@ -137,6 +142,20 @@ public class DetailsRulesTest extends DetailsTestBase {
         assertTrue(install.getData().getPath().endsWith(d.getApkFile().getName()));
         idle(400);
         assertTrue(d.isFinishing());
+    }
+
+    @Test
+    public void aDownloadBrokenOffFailsInsteadOfPassingForAWholeFile() {
+        InputStream broken = new InputStream() {
+            int sent;
+
+            @Override
+            public int read() throws IOException {
+                if (sent++ < 10) return 'a';
+                throw new IOException("connection reset");
+            }
+        };
+        assertThrows(IOException.class, () -> FileUtils.writeStreamToFile(broken, STORAGE.resolve("broken.apk").toFile()));
     }
 
     @Test

@@ -10,16 +10,22 @@ import androidx.fragment.app.Fragment;
 
 import com.velvenix.trip.R;
 import com.velvenix.trip.TestBackend;
+import com.velvenix.trip.ui.view.headline.HousingHeadlinesListFragment;
 import com.velvenix.trip.ui.view.main.MainActivity;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import unnamed.ApiClient;
 import unnamed.EventBusUtils;
@@ -47,6 +53,22 @@ public class MainScreenTest {
         assertShown(main, main.userCenterFragment);
         Screens.tap(main.findViewById(R.id.rbtn_home));
         assertShown(main, main.homeFragment);
+    }
+
+    @Test
+    public void recreationKeepsTheTabShownAndEachNewsPageItsType() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        Screens.tap(c.get().findViewById(R.id.rbtn_latest_news));
+        TestBackend.idleUntil(() -> c.get().housingHeadlinesFragment.pagerAdapter.getCount() > 0);
+        Screens.settle();
+        MainActivity main = c.recreate().get();
+        Screens.settle();
+        assertShown(main, main.housingHeadlinesFragment);
+        List<Integer> types = new ArrayList<>();
+        for (Fragment page : main.housingHeadlinesFragment.getChildFragmentManager().getFragments()) {
+            types.add(((HousingHeadlinesListFragment) page).getTypeId());
+        }
+        assertEquals(Arrays.asList(1, 2), types);
     }
 
     private static void assertShown(MainActivity main, Fragment tab) {

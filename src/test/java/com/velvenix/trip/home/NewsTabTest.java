@@ -87,6 +87,7 @@ public class NewsTabTest {
         page.mRefreshLayout.autoRefresh();
         TestBackend.idleUntil(() -> page.adapter.getItemCount() == 10);
         animate();
+        assertEquals("刷新成功", ((TextView) page.getView().findViewById(R.id.tv_header_message)).getText().toString());
         assertEquals("上拉加载更多", footer.getText().toString());
         assertEquals(1, page.presenter.page);
     }

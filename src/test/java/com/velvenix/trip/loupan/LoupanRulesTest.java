@@ -29,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.Collections;
+
+import unnamed.FiltrateOptionView;
 
 /** How filter popups close, and the results page's clear and back buttons. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +75,14 @@ public class LoupanRulesTest {
         assertFalse(list.popupWindow.isShowing());
         assertEquals(Arrays.asList("区域", "价格", "排序", "更多"), tabLabels(list));
         assertEquals(5, titles(list).size());
+    }
+
+    @Test
+    public void optionViewMadeAsFromXmlTakesItsOptions() {
+        FiltrateOptionView view = new FiltrateOptionView(ApplicationProvider.getApplicationContext(), null);
+        view.setOptions(ApplicationProvider.getApplicationContext(), 0,
+                Arrays.asList(Collections.singletonMap("不限", ""), Collections.singletonMap("滨江", "1")));
+        assertEquals(2, view.listView.getAdapter().getCount());
     }
 
     @Test

@@ -91,6 +91,7 @@ public class UserJobsTest extends UserScreens {
         animate();
         assertTrue(guide.isFinishing());
         assertEquals(1, logins.received);
+        assertEquals("伟哥", logins.wechatNickname);
         assertEquals("张伟", centre.mUnameTv.getText().toString());
         assertEquals("13800000001", ApiClient.getMobile());
     }

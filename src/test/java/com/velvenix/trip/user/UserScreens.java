@@ -31,6 +31,7 @@ import com.umeng.socialize.UMShareAPI;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.EventBusUtils;
 import unnamed.LoginEvent;
+import unnamed.WechatLoginEvent;
 
 /**
  * Opens the user area's screens against the backend stand-in, as the app joins them, and closes
@@ -45,10 +46,16 @@ public abstract class UserScreens {
     /** Counts the login events (what pending actions elsewhere replay on). */
     public static class Logins {
         int received;
+        String wechatNickname;
 
         @Subscribe
         public void onLogin(LoginEvent event) {
             received++;
+        }
+
+        @Subscribe
+        public void onWechatLogin(WechatLoginEvent event) {
+            wechatNickname = event.nickname;
         }
     }
 

@@ -72,7 +72,7 @@ public class LoupanDetailsBean implements Serializable {
      * Prices, phone and status are kept as the raw Strings, and any may be null. Parsing or
      * formatting them is left to the caller.
      */
-    public static class HouseSummary {
+    public static class HouseSummary implements Serializable {
 
         @SerializedName("fulltitle")
         public String fullTitle;
@@ -194,7 +194,7 @@ public class LoupanDetailsBean implements Serializable {
      * bigPicUrl and thumb are independent Strings. Nothing here derives one from the other or
      * requires either to be set.
      */
-    public static class LayoutItem {
+    public static class LayoutItem implements Serializable {
 
         @SerializedName("bigPicUrl")
         public String bigPicUrl;
@@ -300,7 +300,7 @@ public class LoupanDetailsBean implements Serializable {
      * count is stored apart from list. Nothing keeps count equal to list.size(), and count reads 0
      * when unset. Use the list size when indexing.
      */
-    public static class Banner {
+    public static class Banner implements Serializable {
 
         @SerializedName("count")
         public int count;
@@ -323,7 +323,7 @@ public class LoupanDetailsBean implements Serializable {
             this.list = list;
         }
 
-        public static class BannerItem {
+        public static class BannerItem implements Serializable {
 
             @SerializedName("bigpic")
             public String bigPic;
@@ -363,7 +363,7 @@ public class LoupanDetailsBean implements Serializable {
      * so a missing value cannot be told from a real zero. Every other field is a String that may
      * be null, including the numeric-looking ones.
      */
-    public static class LoupanDetail {
+    public static class LoupanDetail implements Serializable {
 
         @SerializedName("id")
         public String id;

@@ -1,5 +1,7 @@
 package com.velvenix.trip.ui.view.headline;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,16 +46,19 @@ public class HousingHeadlinesListFragment extends BaseMvpListFragment<HousingHea
     public int tabIndex;
 
     /**
-     * Android re-creates fragments through a public no-arg constructor. An instance made this way
-     * keeps tabIndex 0.
+     * Android re-creates fragments through a public no-arg constructor and hands back the
+     * arguments, from which initView takes tabIndex again.
      */
     public HousingHeadlinesListFragment() {}
 
     /**
-     * Used by createFragment for each tab. The typeid is held only in this field.
+     * Used by createFragment for each tab. The typeid is kept in this field and in the arguments.
      */
     public HousingHeadlinesListFragment(int tabIndex) {
         this.tabIndex = tabIndex;
+        Bundle args = new Bundle();
+        args.putInt("tabIndex", tabIndex);
+        setArguments(args);
     }
 
     @Override
@@ -63,6 +68,7 @@ public class HousingHeadlinesListFragment extends BaseMvpListFragment<HousingHea
 
     @Override
     public void initView() {
+        tabIndex = requireArguments().getInt("tabIndex");
         getComponent().inject(this);
     }
 

@@ -45,6 +45,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
     public String loupanKey = "key_loupanFragment";
     public String housingHeadlinesKey = "key_housingHeadlinesFragment";
     public String userCenterKey = "key_userCenterFragment";
+    public String currentTabKey = "key_currentTab";
 
     /**
      * 当前 Tab 索引
@@ -73,8 +74,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
     @Override
     public void initState(Bundle savedInstanceState) {
         // On restore, the existing fragments are taken back by key, so switchTab shows them
-        // instead of adding second copies. currentTab is not saved in the bundle, so here it holds
-        // its default 0.
+        // instead of adding second copies, and the tab shown last is shown again.
         if (savedInstanceState != null) {
             try {
                 if (fragmentHelper == null) {
@@ -84,6 +84,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
                 loupanFragment = (NavLoupanFragment) fragmentHelper.getFragment(savedInstanceState, loupanKey);
                 housingHeadlinesFragment = (NavHousingHeadlinesFragment) fragmentHelper.getFragment(savedInstanceState, housingHeadlinesKey);
                 userCenterFragment = (NavUserCenterFragment) fragmentHelper.getFragment(savedInstanceState, userCenterKey);
+                currentTab = savedInstanceState.getInt(currentTabKey);
                 switchTab(currentTab);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -232,6 +233,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
         if (userCenterFragment != null) {
             fragmentHelper.putFragment(outState, userCenterKey, userCenterFragment);
         }
+        outState.putInt(currentTabKey, currentTab);
         // Super runs after the fragment entries are written to outState.
         super.onSaveInstanceState(outState);
     }

@@ -94,6 +94,8 @@ public class NavUserCenterFragment extends BaseMvpFragment<LoadPresenter> implem
     public void clickEvent(View v) {
         switch (v.getId()) {
             case R.id.tv_uame:
+                // A login from the name opens no attention list, whatever an earlier tap left.
+                loginPending = false;
                 AppUtils.openLogin(getAttachActivity());
                 break;
             case R.id.btn_login_out:

@@ -116,7 +116,7 @@ public class DetailsLoupanActivity extends BaseMvpActivity<LoupanDetailsPresente
     public CompositeDisposable permissionHelper;
     /**
      * Remembers which button is waiting for a login. It is 0 until the first click and -1 after
-     * loginTypeEvent has handled it.
+     * loginTypeEvent has handled it, or once the report screen has opened.
      */
     public int pendingActionId;
     public String loupanId;
@@ -351,9 +351,9 @@ public class DetailsLoupanActivity extends BaseMvpActivity<LoupanDetailsPresente
                 );
                 break;
             case R.id.btn_reported_to_customer:
-                pendingActionId = R.id.btn_reported_to_customer;
-                // Registration happens without a login check, and the report screen opens at once.
-                // A later LoginEvent while this id is pending opens it a second time.
+                // Registration happens without a login check, and the report screen opens at once,
+                // so nothing is left pending for a later LoginEvent to open a second time.
+                pendingActionId = -1;
                 EventBusUtils.register(this);
                 reportToCustomer();
                 break;
@@ -509,8 +509,8 @@ public class DetailsLoupanActivity extends BaseMvpActivity<LoupanDetailsPresente
     public void loginTypeEvent(LoginEvent event) {
         LogUtils.log("loginTypeEvent: " + DetailsLoupanActivity.class.getName());
         LogUtils.log("登陆成功,返回登陆成功类型: " + event.getType());
-        // Attention is only re-queried after login, not toggled. Forward and report are replayed
-        // from pendingActionId.
+        // Attention is only re-queried after login, not toggled. A pending forward is replayed
+        // from pendingActionId; the report opens at once and is not left pending.
         mPresenter.checkAttention();
         switch (pendingActionId) {
             case R.id.btn_forward_to_promote:

@@ -136,7 +136,7 @@ public class LoginGuideActivity extends BaseMvpActivity<LoginGuidePresenter> imp
 
         // 微信登录成功事件
         WechatLoginEvent loginEvent = new WechatLoginEvent();
-        loginEvent.setNickname(username);
+        loginEvent.setNickname(nickname);
         loginEvent.setAvatarUrl(avatar);
         loginEvent.setUnionId(unionid);
         EventBusUtils.post(loginEvent);

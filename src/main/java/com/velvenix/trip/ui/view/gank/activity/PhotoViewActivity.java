@@ -162,7 +162,10 @@ public class PhotoViewActivity extends BaseMvpActivity {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void photoViewEvent(PhotoViewEvent event) {
         // One page view is added per URL, in list order. The adapter gets the whole list and jumps
-        // to the event's position only after every URL is handled.
+        // to the event's position only after every URL is handled. The titles are set first, so
+        // the page listener can read them when that jump selects a page.
+        this.title = event.getTitle();
+        this.photoUrls = event.getHouseTitles();
         disposable.add(Observable
                 .fromIterable(event.getImageUrls())
                 .doOnComplete(() -> {
@@ -173,10 +176,8 @@ public class PhotoViewActivity extends BaseMvpActivity {
                 })
                 .subscribe(url -> pageViews.add(createPageView(url)))
         );
-        this.title = event.getTitle();
-        this.photoUrls = event.getHouseTitles();
         updateTitle();
-        // 进入页面计数为所点的图片 (the page listener skipped it: photoUrls was not set yet)
+        // 进入页面计数为所点的图片 (jumping to page 0 selects no new page, so the listener does not run)
         updateCount(event.getPosition());
         updateHouseTitle(event.getPosition());
 

@@ -27,7 +27,6 @@ import java.util.Objects;
 import unnamed.BaseMvpActivity;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.ResUtils;
-import unnamed.ScreenUtils;
 import unnamed.ShareActivityAnimatorListener;
 import unnamed.ShareContract;
 import unnamed.ShareHelper;
@@ -120,9 +119,9 @@ public class ShareActivity extends BaseMvpActivity<SharePresenter>
         if (animating) {
             return;
         }
-        // Slides from (screen height - slideOffset) to slideOffset while fading the root out. With
-        // screen 2000 and root 1800, the panel moves from 200 to 1800.
-        animatePanel(ScreenUtils.getScreenHeight(this) - slideOffset, slideOffset, 1f, 0f, new ShareActivityAnimatorListener(this));
+        // Slides back from 0, where showPanel left it, to slideOffset while fading the root out.
+        // With root 1800, the panel moves from 0 to 1800.
+        animatePanel(0, slideOffset, 1f, 0f, new ShareActivityAnimatorListener(this));
     }
 
     private void setupShareList() {

@@ -101,11 +101,9 @@ public class ReportedToCustomerActivity extends BaseMvpActivity<ReportedToCustom
             // Only rbtn_man maps to 0; any other checked id, including none, maps to 1.
             gender = sex == R.id.rbtn_man ? 0 : 1;
 
-            if (!TextUtils.isEmpty(remark)) {
-                // Shows the remark length out of 50; e.g. a 12-character remark shows "12/50". An
-                // empty remark leaves the previous text as it is.
-                mContentCountTv.setText(remark.length() + "/50");
-            }
+            // Shows the remark length out of 50; e.g. a 12-character remark shows "12/50", an
+            // empty one "0/50".
+            mContentCountTv.setText(remark.length() + "/50");
             return true;
         }).subscribe((Consumer<Boolean>) enable -> {
             mCommitBtn.setClickable(enable);

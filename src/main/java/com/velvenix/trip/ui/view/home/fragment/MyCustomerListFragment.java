@@ -1,6 +1,7 @@
 package com.velvenix.trip.ui.view.home.fragment;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -48,11 +49,15 @@ public class MyCustomerListFragment extends BaseMvpListFragment<CustomerListPres
     }
 
     /**
-     * Only sets the type that getType reports. This constructor does not call
-     * getComponent().inject, while the no-argument one does.
+     * Sets the type that getType reports, also in the arguments, from which initData takes it
+     * again when Android re-creates the fragment through the no-argument constructor. This
+     * constructor does not call getComponent().inject, while the no-argument one does.
      */
     public MyCustomerListFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -62,6 +67,7 @@ public class MyCustomerListFragment extends BaseMvpListFragment<CustomerListPres
 
     @Override
     public void initData() {
+        type = requireArguments().getInt("type");
         // Created before the call listener is installed, because that listener adds to it. The
         // views are set up before loadData, so showCustomers finds a non-null adapter.
         disposables = new CompositeDisposable();
