@@ -13,9 +13,6 @@ import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
  */
 @GlideModule
 public class GlideDiskCacheModule extends AppGlideModule {
-    /**
-     * 100 * 1024 * 1024 = 104,857,600 bytes, which fits easily within int range.
-     */
     @Override
     public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
         super.applyOptions(context, builder);

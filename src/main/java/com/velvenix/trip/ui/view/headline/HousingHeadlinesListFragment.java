@@ -54,10 +54,10 @@ public class HousingHeadlinesListFragment extends BaseMvpListFragment<HousingHea
     /**
      * Used by createFragment for each tab. The typeid is kept in this field and in the arguments.
      */
-    public HousingHeadlinesListFragment(int tabIndex) {
-        this.tabIndex = tabIndex;
+    public HousingHeadlinesListFragment(int typeId) {
+        this.tabIndex = typeId;
         Bundle args = new Bundle();
-        args.putInt("tabIndex", tabIndex);
+        args.putInt("tabIndex", typeId);
         setArguments(args);
     }
 
@@ -92,14 +92,14 @@ public class HousingHeadlinesListFragment extends BaseMvpListFragment<HousingHea
         adapter.setOnItemClickListener((v, position) -> {
             AppUtils.openWebPage(getHostContext(), adapter.getItem(position).getUrl());
         });
-        adapter.setOnCategoryClickListener(title -> {
-            // The flag is set before the page opens, so a later LoginEvent reopens the news
-            // page for this category.
+        adapter.setOnCategoryClickListener(newsId -> {
+            // The flag is set before the page opens, so a later LoginEvent reopens the share
+            // page for this news item.
             waitingForLogin = true;
-            newsCategory = title;
+            newsCategory = newsId;
             // 请求数据
             EventBusUtils.register(this);
-            loadNews();
+            shareNews();
         });
     }
 
@@ -110,7 +110,7 @@ public class HousingHeadlinesListFragment extends BaseMvpListFragment<HousingHea
         mRefreshLayout.setOnRefreshLoadMoreListener(new NewsRefreshListener(this));
     }
 
-    private void loadNews() {
+    private void shareNews() {
         AppUtils.openShare(getHostContext(), "news", newsCategory);
     }
 
@@ -146,10 +146,10 @@ public class HousingHeadlinesListFragment extends BaseMvpListFragment<HousingHea
         LogUtils.info("登陆成功,返回登陆成功类型: " + event.getType());
         // 登陆成功跳转到指定页面
         if (waitingForLogin) {
-            // Cleared before loadNews, so one login reopens the page only once. Events arriving
+            // Cleared before shareNews, so one login reopens the page only once. Events arriving
             // while the flag is false are only logged.
             waitingForLogin = Boolean.FALSE;
-            loadNews();
+            shareNews();
         }
     }
 }

@@ -78,8 +78,8 @@ public class NavHousingHeadlinesFragment extends BaseMvpFragment<NavHousingPrese
     }
 
     @Override
-    public BaseMvpListFragment createFragment(int tabIndex) {
+    public BaseMvpListFragment createFragment(int typeId) {
         // Each page receives its category's typeid through the constructor.
-        return new HousingHeadlinesListFragment(tabIndex);
+        return new HousingHeadlinesListFragment(typeId);
     }
 }

@@ -204,7 +204,7 @@ public class NavHomeFragment extends BaseMvpFragment<HomePresenter> implements H
                 0, R.drawable.divider_horizontal_list));
         // The adapter is stored in the field before the click listener below reads it.
         listRecyclerView.setAdapter(mCityAdapter = new CityAdapter(getHostContext()));
-        mCityAdapter.setOnItemClickListener((itemView1, position) -> {
+        mCityAdapter.setOnItemClickListener((v, position) -> {
             openUrl(mCityAdapter.getItem(position).getUrl());
         });
 
@@ -223,17 +223,17 @@ public class NavHomeFragment extends BaseMvpFragment<HomePresenter> implements H
         listRecyclerView.addItemDecoration(new DividerDecoration(getHostContext(),
                 0, R.drawable.divider_horizontal_list));
         listRecyclerView.setAdapter(mNewsAdapter = new NewsAdapter(getHostContext()));
-        mNewsAdapter.setOnItemClickListener((itemView1, position) -> {
+        mNewsAdapter.setOnItemClickListener((v, position) -> {
             openUrl(mNewsAdapter.getItem(position).getUrl());
         });
-        // The category is saved and the flag set before the list opens. If a LoginEvent
-        // arrives later, loginTypeEvent opens the list again with this category.
-        mNewsAdapter.setOnCategoryClickListener(category -> {
+        // The news id is saved and the flag set before the share page opens. If a LoginEvent
+        // arrives later, loginTypeEvent opens the share page again for this item.
+        mNewsAdapter.setOnCategoryClickListener(newsId -> {
             bNewsPendingRefresh = true;
-            mNewsCategory = category;
+            mNewsCategory = newsId;
 
             EventBusUtils.register(this);
-            openNewsList();
+            shareNews();
         });
 
         return itemView;
@@ -293,7 +293,7 @@ public class NavHomeFragment extends BaseMvpFragment<HomePresenter> implements H
         listRecyclerView.addItemDecoration(new DividerDecoration(getHostContext(),
                 0, R.drawable.divider_horizontal_list));
         listRecyclerView.setAdapter(mLoupanAdapter = new LoupanAdapter(getHostContext()));
-        mLoupanAdapter.setOnItemClickListener((itemView1, position) -> {
+        mLoupanAdapter.setOnItemClickListener((v, position) -> {
             AppUtils.openLoupanDetails(getHostContext(), mLoupanAdapter.getItem(position).getId());
         });
 
@@ -321,15 +321,15 @@ public class NavHomeFragment extends BaseMvpFragment<HomePresenter> implements H
         mMenuIndex = -1;
 
         if (bNewsPendingRefresh) {
-            // The flag is cleared before opening, so one category change opens the list at most
+            // The flag is cleared before opening, so one share click opens the share page at most
             // once more.
             bNewsPendingRefresh = false;
-            openNewsList();
+            shareNews();
         }
     }
 
 
-    private void openNewsList() {
+    private void shareNews() {
         AppUtils.openShare(getHostContext(), "news", mNewsCategory);
     }
 

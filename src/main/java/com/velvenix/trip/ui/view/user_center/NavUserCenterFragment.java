@@ -1,6 +1,5 @@
 package com.velvenix.trip.ui.view.user_center;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -223,7 +222,7 @@ public class NavUserCenterFragment extends BaseMvpFragment<LoadPresenter> implem
         callTask = new CompositeDisposable();
         callTask.add(PermissionUtils.requestCallPhone(getAttachActivity(), () -> {
             //拨打电话
-            IntentUtils.dial((Context) getAttachActivity(), getString(R.string.str_service_tel));
+            IntentUtils.dial(getAttachActivity(), getString(R.string.str_service_tel));
         }));
     }
 

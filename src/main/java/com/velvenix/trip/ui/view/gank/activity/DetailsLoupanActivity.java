@@ -169,8 +169,7 @@ public class DetailsLoupanActivity extends BaseMvpActivity<LoupanDetailsPresente
                 (NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
                     // The toolbar shows only once the content has left the top. Scrolling back to
                     // 0 hides it again, matching the hidden start set in setupToolbar.
-                    boolean isColorVisible = scrollY > 0;
-                    ViewUtils.setVisible(mToolbar, isColorVisible);
+                    ViewUtils.setVisible(mToolbar, scrollY > 0);
                 });
     }
 
@@ -311,8 +310,8 @@ public class DetailsLoupanActivity extends BaseMvpActivity<LoupanDetailsPresente
         mapAddress = mapView.findViewById(R.id.tv_map_address);
 
         MapView realViewMap = new MapView(this);
-        // -1 is MATCH_PARENT in both directions, so the map fills the frame from the layout.
-        realViewMap.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        // MATCH_PARENT in both directions, so the map fills the frame from the layout.
+        realViewMap.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         mapViewLayout.addView(realViewMap);
 
         mapTitleTv.setText(getString(R.string.tips_rim));
@@ -421,27 +420,27 @@ public class DetailsLoupanActivity extends BaseMvpActivity<LoupanDetailsPresente
        // averagePrice must not be null. "0" marks an unset price. In that case the grey
        // "undetermined" text is enlarged in full. Otherwise, for example, "12000" plus the unit
        // string is orange, and only its first 5 characters (the number) are scaled to 1.1.
-       boolean atextIsEmpty = averagePrice.equals("0");
-       if (atextIsEmpty) {
+       boolean priceUnset = averagePrice.equals("0");
+       if (priceUnset) {
            atext = getString(R.string.undetermined);
        } else {
            atext = averagePrice + getString(R.string.str_yuan_m2);
        }
-       SpannableStringBuilder ab = new SpanUtils.Builder()
+       SpannableStringBuilder priceSpan = new SpanUtils.Builder()
                .append(atext)
                .setForegroundColor(0,
                        atext.length(),
-                       atextIsEmpty ? R.color.colorGrey6F : R.color.colorOrange)
+                       priceUnset ? R.color.colorGrey6F : R.color.colorOrange)
                .setRelativeSize(
                        0,
-                       atextIsEmpty ? atext.length() : averagePrice.length(),
+                       priceUnset ? atext.length() : averagePrice.length(),
                        1.1f)
                .build();
        // An empty or null start price hides its view instead of showing blank text.
        ViewUtils.setVisible(this.startPrice, !TextUtils.isEmpty(startPrice));
        this.startPrice.setText(startPrice);
 
-       this.averagePrice.setText(ab);
+       this.averagePrice.setText(priceSpan);
        this.openingDate.setText(openingDate);
        this.houseType.setText(houseType);
        this.address.setText(address);
@@ -478,7 +477,7 @@ public class DetailsLoupanActivity extends BaseMvpActivity<LoupanDetailsPresente
     }
 
     @Override
-    public void showMapLocation(String title, String mAddress, LatLng latLng) {
+    public void showMapLocation(String title, String address, LatLng latLng) {
         markerHelper.addOverlay(
                 new MarkerOptions()
                         .icon(BitmapDescriptorFactory
@@ -486,7 +485,7 @@ public class DetailsLoupanActivity extends BaseMvpActivity<LoupanDetailsPresente
                         .position(latLng))
                 .animateTo(latLng, 14f);
         mapTitle.setText(title);
-        mapAddress.setText(mAddress);
+        mapAddress.setText(address);
     }
 
     @Override

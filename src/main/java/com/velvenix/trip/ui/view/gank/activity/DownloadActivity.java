@@ -216,10 +216,9 @@ public class DownloadActivity extends BaseMvpActivity<DownloadPresenter> impleme
     /**
      * canRequestPackageInstalls exists only from API 26. Callers check SDK_INT first.
      */
-    @RequiresApi(api = 26)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     private boolean canRequestInstallPackages() {
-        boolean canRequest = getPackageManager().canRequestPackageInstalls();
-        return canRequest;
+        return getPackageManager().canRequestPackageInstalls();
     }
 
     // 动画

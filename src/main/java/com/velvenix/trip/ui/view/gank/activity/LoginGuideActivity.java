@@ -76,10 +76,10 @@ public class LoginGuideActivity extends BaseMvpActivity<LoginGuidePresenter> imp
 
     // 监听布局变化
     private void observeLayout() {
-        // Each size change of the root panel stores oldHeight as the slide distance and plays the
+        // Each size change of the root panel stores height as the slide distance and plays the
         // entrance animation again.
-        ViewUtils.setOnSizeChangedListener(mRootLoginCl, (oldWidth, oldHeight) -> {
-            rootTranslationY = oldHeight;
+        ViewUtils.setOnSizeChangedListener(mRootLoginCl, (width, height) -> {
+            rootTranslationY = height;
             showGuide();
         });
     }

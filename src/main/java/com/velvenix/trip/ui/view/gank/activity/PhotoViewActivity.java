@@ -80,10 +80,9 @@ public class PhotoViewActivity extends BaseMvpActivity {
     @Override
     public void init(Bundle savedInstanceState) {
         // 标题布局下移状态栏高度
-        ViewGroup.LayoutParams layoutParams = mPhotoViewTitleTv.getLayoutParams();
         // The cast requires the title's parent to be a ConstraintLayout. The margin is raised in
         // place by the status bar height.
-        final ConstraintLayout.LayoutParams titleLp = (ConstraintLayout.LayoutParams) layoutParams;
+        final ConstraintLayout.LayoutParams titleLp = (ConstraintLayout.LayoutParams) mPhotoViewTitleTv.getLayoutParams();
         titleLp.topMargin += StatusBarUtils.getStatusBarHeight(this);
 
         // The adapter must exist before registration, because the sticky event's completion
@@ -137,7 +136,7 @@ public class PhotoViewActivity extends BaseMvpActivity {
     }
 
     // 关闭页面
-    @OnClick(2131296464)
+    @OnClick(R.id.iv_close)
     public void closeClickEvent() {
         finishActivity();
     }

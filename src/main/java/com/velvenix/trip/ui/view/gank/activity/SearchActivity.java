@@ -82,20 +82,20 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter>
     }
 
     private void initSearchView() {
-        SearchView.SearchAutoComplete mSearchSrc =
+        SearchView.SearchAutoComplete searchText =
                 mSearchView.findViewById(R.id.search_src_text);
         // TextView.setTextSize(float) takes sp, so this is 14sp.
-        mSearchSrc.setTextSize(14);
+        searchText.setTextSize(14);
         // Only the IME search action does anything, but true is returned for every action, so the
         // default editor handling never runs. An empty query only shows a toast and keeps the page
         // open.
-        mSearchSrc.setOnEditorActionListener((textView, actionId, event) -> {
+        searchText.setOnEditorActionListener((textView, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 CharSequence sequence = mSearchView.getQuery();
                 if (!TextUtils.isEmpty(sequence)) {
                     String content = String.valueOf(sequence);
                     // false: post the query as a SearchEvent and close; true: open the result
-                    // through SearchRouter instead.
+                    // through AppUtils.openSearchResult instead.
                     if (!returnToPreviousPage) {
                         doSearch(content);
                     } else {
@@ -107,8 +107,8 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter>
             }
             return true;
         });
-        ImageView mCloseBtn = mSearchView.findViewById(R.id.search_close_btn);
-        mCloseBtn.setBackgroundColor(ResUtils.getColor(this, R.color.colorTransparent));
+        ImageView closeButton = mSearchView.findViewById(R.id.search_close_btn);
+        closeButton.setBackgroundColor(ResUtils.getColor(this, R.color.colorTransparent));
         // When the query field loses focus, the page closes through back handling.
         mSearchView.setOnQueryTextFocusChangeListener((view, hasFocus) -> {
             if (!hasFocus) {

@@ -356,26 +356,26 @@ public class FiltrateLoupanListFragment extends BaseMvpFragment<LoupanListPresen
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void filtrateEvent(OptionSelectedEvent event) {
         LogUtils.info("filtrateEvent: " + FiltrateLoupanListFragment.class.getName());
-        String k = event.getKey();
-        String v = event.getValue();
+        String key = event.getKey();
+        String value = event.getValue();
         // The presenter gets the key, while the fragment keeps the value per tab. This runs before
         // updateTab, which reads the tab name back from the presenter.
-        presenter.setSelectedValue(selectedTab, k);
+        presenter.setSelectedValue(selectedTab, key);
         // 更新tab
         updateTab(Boolean.TRUE, selectedTab);
         // Index 3 and -1 leave all four value fields unchanged.
         switch (selectedTab) {
             case 0:
-                firstTabValue = v;
+                firstTabValue = value;
                 break;
             case 1:
-                secondTabValue = v;
+                secondTabValue = value;
                 break;
             case 2:
-                thirdTabValue = v;
+                thirdTabValue = value;
                 break;
             case sortTabIndex:
-                sortValue = v;
+                sortValue = value;
                 break;
         }
         // 重新拼装参数刷新列表
@@ -383,15 +383,15 @@ public class FiltrateLoupanListFragment extends BaseMvpFragment<LoupanListPresen
         EventBusUtils.unregister(this);
     }
 
-    public void setValueAndRefresh(String tName) {
+    public void setValueAndRefresh(String keyword) {
 
-        selectedValue = tName;
+        selectedValue = keyword;
         // 刷新数据
         mRefreshLayout.autoRefresh();
     }
 
-    public void setSelectedValue(String tName) {
-        selectedValue = tName;
+    public void setSelectedValue(String keyword) {
+        selectedValue = keyword;
     }
 
     // 筛选结束后刷新数据
@@ -400,23 +400,23 @@ public class FiltrateLoupanListFragment extends BaseMvpFragment<LoupanListPresen
         LogUtils.info("filtrateMoreOptionEvent: " + FiltrateLoupanListFragment.class.getName());
         // The options array must be non-null, because the loop below reads it directly.
         moreOptions = event.getOptions();
-        int tag = 0;
-        String xName = null;
+        int filledCount = 0;
+        String label = null;
         // The label depends on how many options are non-empty. With none it is "更多", with exactly
         // one it is that option, with more than one it is "多选". Example: {"", "A", ""} gives "A";
         // {"A", "B"} gives "多选".
         for (String str : moreOptions) {
             if (!TextUtils.isEmpty(str)) {
-                tag++;
-                xName = str;
+                filledCount++;
+                label = str;
             }
         }
-        if (tag == 0) {
-            xName = "更多";
-        } else if (tag > 1) {
-            xName = "多选";
+        if (filledCount == 0) {
+            label = "更多";
+        } else if (filledCount > 1) {
+            label = "多选";
         }
-        presenter.setSelectedValue(selectedTab, xName);
+        presenter.setSelectedValue(selectedTab, label);
         updateTab(Boolean.TRUE, selectedTab);
 
         // Events that are not final only relabel the tab. The list reloads only on the final
@@ -432,26 +432,26 @@ public class FiltrateLoupanListFragment extends BaseMvpFragment<LoupanListPresen
     /**
      * tab切换后拼装加载条件和数据加载条件
      */
-    private void loadTabData(int tabInde) {
+    private void loadTabData(int tabIndex) {
         // 拼装显示数据和选中数据
-        switch (tabInde) {
+        switch (tabIndex) {
             case 0:
-                popupHelper.showOptions(tabInde, ((LoupanListPresenter) presenter).getAreaItems());
+                popupHelper.showOptions(tabIndex, presenter.getAreaItems());
                 break;
             case 1:
-                popupHelper.showOptions(tabInde, ((LoupanListPresenter) presenter).getPriceItems());
+                popupHelper.showOptions(tabIndex, presenter.getPriceItems());
                 break;
             case 2:
-                popupHelper.showOptions(tabInde, ((LoupanListPresenter) presenter).getOrderItems());
+                popupHelper.showOptions(tabIndex, presenter.getOrderItems());
                 break;
             // Tab 3 uses the showOptions overload that takes labels and sort items, with no tab
             // index.
             case 3:
                 // 加载标签的数据
-                popupHelper.showOptions(((LoupanListPresenter) presenter).getLabels(), ((LoupanListPresenter) presenter).getSortItems());
+                popupHelper.showOptions(presenter.getLabels(), presenter.getSortItems());
                 break;
             case sortTabIndex:
-                popupHelper.showOptions(tabInde, ((LoupanListPresenter) presenter).getXszItems());
+                popupHelper.showOptions(tabIndex, presenter.getXszItems());
                 break;
         }
         // 显示筛选布局

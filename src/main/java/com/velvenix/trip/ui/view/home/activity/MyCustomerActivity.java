@@ -88,15 +88,15 @@ public class MyCustomerActivity extends BaseTabActivity<MyCustomerPresenter> imp
     }
 
     @Override
-    public void showTabs(int tabMode) {
-        mTbl.setxTabDisplayNum(tabMode);
+    public void showTabs(int count) {
+        mTbl.setxTabDisplayNum(count);
         mTbl.setupWithViewPager(mVp);
     }
 
     @Override
-    public BaseMvpListFragment createFragment(int position) {
-        // Each page gets its tab position.
-        return new MyCustomerListFragment(position);
+    public BaseMvpListFragment createFragment(int type) {
+        // Each page gets its customer type.
+        return new MyCustomerListFragment(type);
     }
 
     private void initToolbar() {

@@ -45,7 +45,6 @@ import com.jakewharton.rxbinding2.widget.RxRadioGroup;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.functions.Consumer;
 
 /**
  * 发报给客户.
@@ -105,7 +104,7 @@ public class ReportedToCustomerActivity extends BaseMvpActivity<ReportedToCustom
             // empty one "0/50".
             mContentCountTv.setText(remark.length() + "/50");
             return true;
-        }).subscribe((Consumer<Boolean>) enable -> {
+        }).subscribe(enable -> {
             mCommitBtn.setClickable(enable);
             LogUtils.d("是否可点击: " + mCommitBtn.isClickable());
 
@@ -118,7 +117,7 @@ public class ReportedToCustomerActivity extends BaseMvpActivity<ReportedToCustom
     private void initToolbar() {
         setupToolbar(mToolbar, getString(R.string.str_reported_to_customer), null);
         // 选择业务类型
-        ViewUtils.setOnSizeChangedListener(mToolbar, (position, offset) -> showWheelPopup(offset));
+        ViewUtils.setOnSizeChangedListener(mToolbar, (width, height) -> showWheelPopup(height));
     }
 
     public WheelView cityWheelView;

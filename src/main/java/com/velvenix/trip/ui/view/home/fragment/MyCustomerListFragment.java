@@ -1,6 +1,5 @@
 package com.velvenix.trip.ui.view.home.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -93,7 +92,7 @@ public class MyCustomerListFragment extends BaseMvpListFragment<CustomerListPres
         adapter.setOnCallClickListener(phone -> {
             LogUtils.debug("要拨打的电话: " + phone);
             disposables.add(PermissionUtils.requestCallPhone(getContext(), () -> {
-                IntentUtils.dial((Context) getContext(), phone);
+                IntentUtils.dial(getContext(), phone);
             }));
         });
     }
