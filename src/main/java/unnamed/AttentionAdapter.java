@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.widget.TextView;
 
 import com.velvenix.trip.R;
 import com.velvenix.trip.model.baen.AttentionListBean;
@@ -27,6 +26,6 @@ public class AttentionAdapter extends BaseRecyclerAdapter<AttentionListBean.List
                 .setText(R.id.tv_area, item.getQuyu() + "  " + item.getHuxing())
                 .setText(R.id.tv_price, "0".equals(item.getJiage()) ? context.getString(R.string.undetermined)
                         : item.getJiage() + context.getString(R.string.str_yuan_m2));
-        AppUtils.applyStatusStyle(context, (TextView) holder.findView(R.id.tv_status), item.getXszt());
+        AppUtils.applyStatusStyle(context, holder.findView(R.id.tv_status), item.getXszt());
     }
 }

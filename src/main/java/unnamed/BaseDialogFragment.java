@@ -1,8 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -142,14 +142,13 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseV
      * set to transparent color 0.
      */
     public void setWindowLayout(int width, int height, int gravity) {
-        Dialog dialog = getDialog();
-        Window dialogWindow = dialog.getWindow();
+        Window dialogWindow = getDialog().getWindow();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();  //获取对话框当前的参数值
         p.width = width;    //宽度
         p.height = height;    //高度
         p.gravity = gravity;
         dialogWindow.setAttributes(p);
-        dialogWindow.setBackgroundDrawable(new ColorDrawable(0));//dialog背景透明
+        dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//dialog背景透明
     }
 
     public abstract void initData();

@@ -11,9 +11,9 @@ public class ByteDoubleEntryAppender implements TByteDoubleProcedure {
     // the builder to append entries to
     public final StringBuilder builder;
 
-    public ByteDoubleEntryAppender(final TByteDoubleHashMap ByteDoubleMap,
+    public ByteDoubleEntryAppender(final TByteDoubleHashMap map,
                                    final StringBuilder builder) {
-        this.map = ByteDoubleMap;
+        this.map = map;
         this.builder = builder;
     }
 

@@ -7,15 +7,15 @@ public class ByteFloatMapAppender implements FloatByteFilter {
     public final StringBuilder builder;
 
     /**
-     * Appends the entry as "b=v", with ", " before every entry but the first. Returning true keeps
+     * Appends the entry as "key=value", with ", " before every entry but the first. Returning true keeps
      * the iteration going over all entries.
      */
     @Override
-    public boolean accept(byte b, float v) {
+    public boolean accept(byte key, float value) {
         if (builder.length() != 0) {
             builder.append(',').append(' ');
         }
-        builder.append(b).append('=').append(v);
+        builder.append(key).append('=').append(value);
         return true;
     }
 

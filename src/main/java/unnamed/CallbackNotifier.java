@@ -6,9 +6,9 @@ public class CallbackNotifier implements Runnable {
   public final ExecutorCallback call;
   public final Response callback;
 
-  public CallbackNotifier(ExecutorCallback call, Response callback) {
+  public CallbackNotifier(ExecutorCallback call, Response response) {
     this.call = call;
-    this.callback = callback;
+    this.callback = response;
   }
 
   @Override

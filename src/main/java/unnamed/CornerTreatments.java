@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.RestrictTo;
+import com.google.android.material.shape.CornerFamily;
 import com.google.android.material.shape.CornerTreatment;
 import com.google.android.material.shape.EdgeTreatment;
 import com.google.android.material.shape.CutCornerTreatment;
@@ -12,14 +13,14 @@ public class CornerTreatments {
      * 0 builds a rounded corner and 1 a cut corner; any other value falls back to a rounded corner
      * of size 0.
      */
-    public static CornerTreatment create(int n, int n2) {
-        if (n != 0) {
-            if (n != 1) {
+    public static CornerTreatment create(int cornerFamily, int cornerSize) {
+        if (cornerFamily != CornerFamily.ROUNDED) {
+            if (cornerFamily != CornerFamily.CUT) {
                 return CornerTreatments.createDefault();
             }
-            return new CutCornerTreatment(n2);
+            return new CutCornerTreatment(cornerSize);
         }
-        return new RoundedCornerTreatment(n2);
+        return new RoundedCornerTreatment(cornerSize);
     }
 
     public static EdgeTreatment createRounded() {

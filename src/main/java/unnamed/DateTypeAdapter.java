@@ -70,7 +70,6 @@ public final class DateTypeAdapter extends TypeAdapter<Date> {
         }
 
         // Writing with the US format means the first parse attempt reads it back.
-        DateFormat dateFormat = formats.get(0);
-        out.e(dateFormat.format(value));
+        out.e(formats.get(0).format(value));
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
 import android.os.SystemClock;
 import android.view.MenuItem;
 
@@ -18,9 +17,8 @@ public class DelayedMenuListener implements MenuItemHoverListener {
     @Override
     public void onItemHoverEnter(@NonNull MenuBuilder baseMenuBuilder, @NonNull MenuItem menuItem) {
         CascadingMenuPopup.CascadingMenuInfo nextInfo;
-        Handler handler = host.handler;
         // A null token clears every pending callback, so only the latest hover's runnable can run.
-        handler.removeCallbacksAndMessages(null);
+        host.handler.removeCallbacksAndMessages(null);
         int menuInfoSize = host.menuInfos.size();
 
         int found = -1;
@@ -44,13 +42,12 @@ public class DelayedMenuListener implements MenuItemHoverListener {
         }
         final HoverRunnable runnable = new HoverRunnable(this, nextInfo, menuItem, baseMenuBuilder);
 
-        long uptimeMs = SystemClock.uptimeMillis();
         // 200 ms from now on the uptime clock, which is the clock postAtTime uses.
-        long delayMs = uptimeMs + 200L;
+        long uptimeMillis = SystemClock.uptimeMillis() + 200L;
 
         // Posted with the menu as its token, so onItemHoverExit can cancel just this menu's
         // pending runnable.
-        host.handler.postAtTime(runnable, baseMenuBuilder, delayMs);
+        host.handler.postAtTime(runnable, baseMenuBuilder, uptimeMillis);
     }
 
     @Override

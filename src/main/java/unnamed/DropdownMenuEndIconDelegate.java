@@ -74,9 +74,9 @@ public class DropdownMenuEndIconDelegate extends EndIconDelegate {
   }
 
   @Override
-  public boolean a(int endIcon) {
-    // Any nonzero end icon value is accepted.
-    return endIcon != 0;
+  public boolean a(int boxBackgroundMode) {
+    // Any box background mode other than none is accepted.
+    return boxBackgroundMode != TextInputLayout.BOX_BACKGROUND_NONE;
   }
 
   @Override
@@ -86,7 +86,7 @@ public class DropdownMenuEndIconDelegate extends EndIconDelegate {
 
   @Override
   public void a() {
-    float cornerRadiusLg =
+    float cornerRadius =
         context.getResources().getDimensionPixelOffset(R.dimen.mtrl_shape_corner_size_small_component);
     float popupElevation =
         context.getResources().getDimensionPixelOffset(R.dimen.mtrl_exposed_dropdown_menu_popup_elevation);
@@ -97,17 +97,17 @@ public class DropdownMenuEndIconDelegate extends EndIconDelegate {
 
     // Rounded on all four corners; used as the popup background when it sits above the anchor.
     MaterialShapeDrawable dropdownBackground =
-        createDropdownBackground(cornerRadiusLg, cornerRadiusLg, popupElevation, verticalPadding);
+        createDropdownBackground(cornerRadius, cornerRadius, popupElevation, verticalPadding);
     // Top corners square, bottom corners rounded; the default popup background.
-    MaterialShapeDrawable dropdownStateBackground =
-        createDropdownBackground(0, cornerRadiusLg, popupElevation, verticalPadding);
+    MaterialShapeDrawable bottomRoundedBackground =
+        createDropdownBackground(0, cornerRadius, popupElevation, verticalPadding);
     this.dropdownBackground = dropdownBackground;
 
     this.dropdownStateBackground = new StateListDrawable();
     // StateListDrawable uses the first matching entry, and the empty state set matches everything,
     // so it must be added last.
     this.dropdownStateBackground.addState(new int[] {android.R.attr.state_above_anchor}, dropdownBackground);
-    this.dropdownStateBackground.addState(new int[] {}, dropdownStateBackground);
+    this.dropdownStateBackground.addState(new int[] {}, bottomRoundedBackground);
 
     // Devices before Lollipop use a different arrow drawable.
     int endIconDrawable = IS_LOLLIPOP_OR_LATER
@@ -142,9 +142,9 @@ public class DropdownMenuEndIconDelegate extends EndIconDelegate {
     int[][] states = new int[][] {new int[] {android.R.attr.state_pressed}, new int[] {}};
     // Mode 2 (outline) takes the outlined path and mode 1 (filled) the filled path, as in
     // applyDropdownBackground; any other mode leaves the background as it is.
-    if (boxBackgroundMode == 2) {
+    if (boxBackgroundMode == TextInputLayout.BOX_BACKGROUND_OUTLINE) {
       setOutlinedBackgroundDrawable(editText, selectionColor, states, boxBackground);
-    } else if (boxBackgroundMode == 1) {
+    } else if (boxBackgroundMode == TextInputLayout.BOX_BACKGROUND_FILLED) {
       setFilledBackgroundDrawable(editText, selectionColor, states, boxBackground);
     }
   }
@@ -165,7 +165,7 @@ public class DropdownMenuEndIconDelegate extends EndIconDelegate {
       MaterialShapeDrawable fillDrawable =
           new MaterialShapeDrawable(boxBackground.getShapeAppearanceModel());
       fillDrawable.setFillColor(new ColorStateList(states, rippleColors));
-      LayerDrawable transparentBackground =
+      LayerDrawable editTextBackground =
           new LayerDrawable(new Drawable[] {boxBackground, fillDrawable});
       // Padding is read before setBackground and restored afterwards, because setting a background
       // can replace the view's padding with the drawable's.
@@ -173,7 +173,7 @@ public class DropdownMenuEndIconDelegate extends EndIconDelegate {
       int top = editText.getPaddingTop();
       int end = ViewCompat.getPaddingEnd(editText);
       int bottom = editText.getPaddingBottom();
-      ViewCompat.setBackground(editText, transparentBackground);
+      ViewCompat.setBackground(editText, editTextBackground);
       ViewCompat.setPaddingRelative(editText, start, top, end, bottom);
     }
   }
@@ -221,9 +221,9 @@ public class DropdownMenuEndIconDelegate extends EndIconDelegate {
       return;
     }
     int boxBackgroundMode = textInputLayout.getBoxBackgroundMode();
-    if (boxBackgroundMode == 2) {
+    if (boxBackgroundMode == TextInputLayout.BOX_BACKGROUND_OUTLINE) {
       editText.setDropDownBackgroundDrawable(dropdownBackground);
-    } else if (boxBackgroundMode == 1) {
+    } else if (boxBackgroundMode == TextInputLayout.BOX_BACKGROUND_FILLED) {
       editText.setDropDownBackgroundDrawable(dropdownStateBackground);
     }
   }
@@ -272,7 +272,7 @@ public class DropdownMenuEndIconDelegate extends EndIconDelegate {
       float topCornerRadius, float bottomCornerRadius, float elevation, int verticalContentPadding) {
     ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel();
     // Top corner sizes first, then the bottom ones.
-    shapeAppearanceModel.a(topCornerRadius, topCornerRadius, bottomCornerRadius, bottomCornerRadius);
+    shapeAppearanceModel.setCornerSizes(topCornerRadius, topCornerRadius, bottomCornerRadius, bottomCornerRadius);
     MaterialShapeDrawable popupDrawable =
         MaterialShapeDrawable.createWithElevationOverlay(
             context,

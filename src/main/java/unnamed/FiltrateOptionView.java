@@ -14,7 +14,6 @@ import com.velvenix.trip.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
@@ -140,8 +139,7 @@ public class FiltrateOptionView extends FrameLayout {
         // by index, in each map's keySet order.
         for (int i = 0; i < datas.size(); i++) {
             Map<String, String> data = datas.get(i);
-            Set<String> datak = data.keySet();
-            for (String key : datak) {
+            for (String key : data.keySet()) {
                 LogUtils.debug("key值: " + key);
                 LogUtils.debug("value值: " + data.get(key));
                 keys.add(key);

@@ -9,8 +9,8 @@ public class FloatIntegerEntry implements Map.Entry<Float, Integer> {
     public Integer value;
     public final uba owner;
 
-    public FloatIntegerEntry(uba FloatIntegerMap, Integer value, Float key) {
-        this.owner = FloatIntegerMap;
+    public FloatIntegerEntry(uba owner, Integer value, Float key) {
+        this.owner = owner;
         this.initialValue = value;
         this.key = key;
         this.value = this.initialValue;

@@ -39,8 +39,7 @@ public class FloatKeyMap<V> extends AbstractMap<Float, V>
         // A null key throws NullPointerException on unboxing. The same happens in containsKey, get
         // and remove.
         k = toPrimitiveKey( key );
-        Object oldObj = map.put( k, toStoredValue( value ) );
-        return fromStoredValue( ( V ) oldObj );
+        return fromStoredValue( map.put( k, toStoredValue( value ) ) );
     }
 
     @Override
@@ -130,8 +129,7 @@ public class FloatKeyMap<V> extends AbstractMap<Float, V>
     @Override
     public V get( Object key )
     {
-        V v = map.get( toPrimitiveKey( key ) );
-        return v;
+        return map.get( toPrimitiveKey( key ) );
     }
 
     @Override
@@ -158,8 +156,7 @@ public class FloatKeyMap<V> extends AbstractMap<Float, V>
     {
         float k;
         k = toPrimitiveKey( key );
-        V v = ( V ) map.remove( k );
-        return fromStoredValue( v );
+        return fromStoredValue( map.remove( k ) );
     }
 
     @Override

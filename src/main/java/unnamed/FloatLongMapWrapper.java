@@ -28,11 +28,11 @@ extends AbstractMap<Float, Long> {
 	public Long put(Float key, Long value) {
 		// Never returns null, because the primitive result is always boxed. A null key or value
 		// throws when unboxed.
-		return boxLong(this.map.put(unboxFloat((Object) key), unboxLong((Object) value)));
+		return boxLong(this.map.put(unboxFloat(key), unboxLong(value)));
 	}
 
 	public Long removeValue(Float key) {
-		return boxLong(map.remove(unboxFloat((Object) key)));
+		return boxLong(map.remove(unboxFloat(key)));
 	}
 
 	/**
@@ -124,7 +124,7 @@ extends AbstractMap<Float, Long> {
 	 * contains no mapping for this key.
 	 */
 	public Long getValue(Float key) {
-		final float k = unboxFloat((Object) key);
+		final float k = unboxFloat(key);
 		long val = this.map.get(k);
 		// 0 is returned both for a stored 0 and for a missing key
 		if (val != 0L) {

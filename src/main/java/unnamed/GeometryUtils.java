@@ -3,46 +3,46 @@ package unnamed;
 public final class GeometryUtils {
     public static final float EPSILON = 1.0E-4f;
 
-    public static float distance(float f, float f2, float f3, float f4) {
-        return (float)Math.hypot(f3 - f, f4 - f2);
+    public static float distance(float x1, float y1, float x2, float y2) {
+        return (float)Math.hypot(x2 - x1, y2 - y1);
     }
 
     /**
-     * f3 = 0 gives f and f3 = 1 gives f2; e.g. lerp(2, 6, 0.25) = 3.
+     * amount = 0 gives start and amount = 1 gives stop; e.g. lerp(2, 6, 0.25) = 3.
      */
-    public static float lerp(float f, float f2, float f3) {
-        return (1.0f - f3) * f + f3 * f2;
+    public static float lerp(float start, float stop, float amount) {
+        return (1.0f - amount) * start + amount * stop;
     }
 
     /**
      * Ties fall through to later arguments, which still yields the largest value.
      */
-    public static float max(float f, float f2, float f3, float f4) {
-        if (f > f2 && f > f3 && f > f4) {
-            return f;
+    public static float max(float a, float b, float c, float d) {
+        if (a > b && a > c && a > d) {
+            return a;
         }
-        if (f2 > f3 && f2 > f4) {
-            return f2;
+        if (b > c && b > d) {
+            return b;
         }
-        if (f3 > f4) {
-            return f3;
+        if (c > d) {
+            return c;
         }
-        return f4;
+        return d;
     }
 
     /**
-     * Distance from (f, f2) to the farthest corner of the rectangle spanned by (f3, f4) and (f5,
-     * f6).
+     * Distance from (pointX, pointY) to the farthest corner of the rectangle spanned by (rectLeft,
+     * rectTop) and (rectRight, rectBottom).
      */
-    public static float rectMaxDistance(float f, float f2, float f3, float f4, float f5, float f6) {
-        return GeometryUtils.max(GeometryUtils.distance(f, f2, f3, f4), GeometryUtils.distance(f, f2, f5, f4), GeometryUtils.distance(f, f2, f5, f6), GeometryUtils.distance(f, f2, f3, f6));
+    public static float rectMaxDistance(float pointX, float pointY, float rectLeft, float rectTop, float rectRight, float rectBottom) {
+        return GeometryUtils.max(GeometryUtils.distance(pointX, pointY, rectLeft, rectTop), GeometryUtils.distance(pointX, pointY, rectRight, rectTop), GeometryUtils.distance(pointX, pointY, rectRight, rectBottom), GeometryUtils.distance(pointX, pointY, rectLeft, rectBottom));
     }
 
     /**
-     * True when f falls short of f2 by at most f3, or exceeds it; e.g. isWithin(9, 10, 1) is true.
+     * True when a falls short of b by at most epsilon, or exceeds it; e.g. isWithin(9, 10, 1) is true.
      */
-    public static boolean isWithin(float f, float f2, float f3) {
-        if (f + f3 >= f2) {
+    public static boolean isWithin(float a, float b, float epsilon) {
+        if (a + epsilon >= b) {
             return true;
         }
         return false;

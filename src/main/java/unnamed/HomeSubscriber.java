@@ -5,9 +5,9 @@ import com.velvenix.trip.model.baen.HomeBean;
 public class HomeSubscriber extends BaseObserver<HomeBean> {
     public final HomePresenter view;
 
-    public HomeSubscriber(HomePresenter view, BaseView baseView) {
+    public HomeSubscriber(HomePresenter presenter, BaseView baseView) {
         super(baseView);
-        this.view = view;
+        this.view = presenter;
     }
 
     /**
@@ -18,16 +18,16 @@ public class HomeSubscriber extends BaseObserver<HomeBean> {
     public void onNext(HomeBean homeBean) {
         //添加Banner数据
         HomePresenter.getBannerList(view).addAll(homeBean.getBanner());
-        ((HomeContract.View) HomePresenter.getBannerView(view)).showBanners(HomePresenter.getBannerList(view));
-        ((HomeContract.View) HomePresenter.getListView(view)).showMenuList(homeBean.getList());
+        HomePresenter.getBannerView(view).showBanners(HomePresenter.getBannerList(view));
+        HomePresenter.getListView(view).showMenuList(homeBean.getList());
         //添加公告数据
-        ((HomeContract.View) HomePresenter.getNoticeView(view)).showNotices(homeBean.getGongao());
+        HomePresenter.getNoticeView(view).showNotices(homeBean.getGongao());
         //添加楼盘数据
-        ((HomeContract.View) HomePresenter.getLoupanView(view)).showLoupans(homeBean.getLoupan());
+        HomePresenter.getLoupanView(view).showLoupans(homeBean.getLoupan());
         //添加城市数据
-        ((HomeContract.View) HomePresenter.getCityView(view)).showCities(homeBean.getCity());
+        HomePresenter.getCityView(view).showCities(homeBean.getCity());
         //添加新闻数据
-        ((HomeContract.View) HomePresenter.getNewsView(view)).showNews(homeBean.getNews());
+        HomePresenter.getNewsView(view).showNews(homeBean.getNews());
     }
 
 }

@@ -20,20 +20,20 @@ public class HousingHeadlinesObserver extends BaseObserver<HousingHeadlinesListB
         // replaced rather than extended.
         if (HousingHeadlinesPresenter.isRefreshing(view)) {
             CollectionUtils.clearIfNotEmpty(HousingHeadlinesPresenter.getHeadlines(view));
-            ((HousingHeadlinesContract.View) HousingHeadlinesPresenter.getViewOnRefresh(view)).finishRefresh();
+            HousingHeadlinesPresenter.getViewOnRefresh(view).finishRefresh();
         } else {
             // During load-more an empty page means no more data; the list stays as it is and
             // setData is skipped.
             if (CollectionUtils.isNotEmpty(housingHeadlinesListBean.getList()))
-                ((HousingHeadlinesContract.View) HousingHeadlinesPresenter.getViewOnLoadMore(view)).finishLoadMore();
+                HousingHeadlinesPresenter.getViewOnLoadMore(view).finishLoadMore();
             else {
-                ((HousingHeadlinesContract.View) HousingHeadlinesPresenter.getViewOnNoMore(view)).showNoMoreData();
+                HousingHeadlinesPresenter.getViewOnNoMore(view).showNoMoreData();
                 return;
             }
         }
         // Both a refresh and a non-empty load-more reach here, and setData receives the shared
         // list.
         HousingHeadlinesPresenter.getHeadlines(view).addAll(housingHeadlinesListBean.getList());
-        ((HousingHeadlinesContract.View) HousingHeadlinesPresenter.getViewOnData(view)).setData(HousingHeadlinesPresenter.getHeadlines(view));
+        HousingHeadlinesPresenter.getViewOnData(view).setData(HousingHeadlinesPresenter.getHeadlines(view));
     }
 }

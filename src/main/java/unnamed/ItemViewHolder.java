@@ -49,15 +49,15 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
-    public ItemViewHolder loadImage(int viewId, Object local) {
+    public ItemViewHolder loadImage(int viewId, Object source) {
         ImageView imageView = findView(viewId);
-        ImageLoader.loadImage(context, local, imageView);
+        ImageLoader.loadImage(context, source, imageView);
         return this;
     }
 
-    public ItemViewHolder loadImageWithOptions(int viewId, Object local) {
+    public ItemViewHolder loadImageWithOptions(int viewId, Object source) {
         ImageView imageView = findView(viewId);
-        ImageLoader.loadImage(context, local, imageView);
+        ImageLoader.loadImage(context, source, imageView);
         return this;
     }
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import javax.inject.Inject;
-import io.reactivex.disposables.Disposable;
 
 public class LoadPresenter extends BasePresenter<Contract.View2> implements Contract.Presenter {
     public DataManager dataManager;
@@ -14,11 +13,10 @@ public class LoadPresenter extends BasePresenter<Contract.View2> implements Cont
 
     @Override
     public void loginOut() {
-        Disposable disposable = dataManager.logout(ApiClient.getToken())
-                .compose(Schedulers.applySchedulers())
-                .subscribeWith(new LoadSubscriber(this, view));
         // Registered with the presenter so the request is disposed along with its other
         // subscriptions.
-        addDisposable(disposable);
+        addDisposable(dataManager.logout(ApiClient.getToken())
+                .compose(Schedulers.applySchedulers())
+                .subscribeWith(new LoadSubscriber(this, view)));
     }
 }

@@ -10,15 +10,15 @@ public class LoginClickListener extends DebouncingOnClickListener {
         public final BaseLoginOrBindingActivity_ViewBinding binding;
         public final BaseLoginOrBindingActivity activity;
 
-        public LoginClickListener(BaseLoginOrBindingActivity_ViewBinding loginOrBindingActivity_ViewBinding, BaseLoginOrBindingActivity baseLoginOrBindingActivity) {
-            this.binding = loginOrBindingActivity_ViewBinding;
-            this.activity = baseLoginOrBindingActivity;
+        public LoginClickListener(BaseLoginOrBindingActivity_ViewBinding binding, BaseLoginOrBindingActivity activity) {
+            this.binding = binding;
+            this.activity = activity;
         }
 
         @Override
-        public void doClick(View p) {
+        public void doClick(View view) {
             // The debouncing base class calls doClick, so rapid repeat taps reach clickEvent once;
             // the view is passed on unchanged.
-            this.activity.clickEvent(p);
+            this.activity.clickEvent(view);
         }
     }

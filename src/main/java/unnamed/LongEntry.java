@@ -11,11 +11,11 @@ public class LongEntry implements Map.Entry<Long, Long> {
     public Long value;
 
     public LongEntry(final LongMapView outer,
-                     final Long originalKey, final Long key) {
+                     final Long originalValue, final Long key) {
         this.outer = outer;
-        this.originalKey = originalKey;
+        this.originalKey = originalValue;
         this.key = key;
-        this.value = originalKey;
+        this.value = originalValue;
     }
 
     @Override

@@ -11,9 +11,9 @@ public class LongFloatEntryAppender implements TLongFloatProcedure {
     // the builder to append entries to
     public final StringBuilder builder;
 
-    public LongFloatEntryAppender(final TLongFloatHashMap LongFloatMap,
+    public LongFloatEntryAppender(final TLongFloatHashMap map,
                                   final StringBuilder builder) {
-        this.map = LongFloatMap;
+        this.map = map;
         this.builder = builder;
     }
 

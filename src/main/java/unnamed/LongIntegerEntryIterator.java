@@ -8,8 +8,8 @@ public class LongIntegerEntryIterator implements Iterator<Map.Entry<Long, Intege
     public final uca owner;
     public final AZ delegate;
 
-    public LongIntegerEntryIterator(final uca LongIntegerMap) {
-        this.owner = LongIntegerMap;
+    public LongIntegerEntryIterator(final uca owner) {
+        this.owner = owner;
         this.delegate = owner.a.a.iterator();
     }
 

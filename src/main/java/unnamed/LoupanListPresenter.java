@@ -41,7 +41,6 @@ public class LoupanListPresenter extends BasePresenter<LoupanListContract.View>
         this.repository = repository;
         params = new HashMap<>();
         houses = new ArrayList<>();
-        areaItems = new ArrayList<>();
         defaultValues = new ArrayList<>();
         selectedValues = new ArrayList<>();
 
@@ -171,8 +170,8 @@ public class LoupanListPresenter extends BasePresenter<LoupanListContract.View>
      * Each label adds one view entry at nextIndex. The index keeps counting across calls, so
      * repeated loads continue numbering.
      */
-    void loadLabels(List<String> labels) {
-        addSubscription(Observable.fromIterable(labels)
+    void loadLabels(List<String> tabLabels) {
+        addSubscription(Observable.fromIterable(tabLabels)
                 .subscribe(label -> {
                     view.addTab(nextIndex);
                     nextIndex++;

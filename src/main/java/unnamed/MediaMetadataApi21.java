@@ -22,59 +22,59 @@ public class MediaMetadataApi21 {
             return new MediaMetadata.Builder();
         }
 
-        public static void putLong2(Object obj, String key, long value) {
-            ((MediaMetadata.Builder) obj).putLong(key, value);
+        public static void putLong2(Object builder, String key, long value) {
+            ((MediaMetadata.Builder) builder).putLong(key, value);
         }
 
-        public static void putBitmap2(Object obj, String key, Bitmap value) {
-            ((MediaMetadata.Builder) obj).putBitmap(key, value);
+        public static void putBitmap2(Object builder, String key, Bitmap value) {
+            ((MediaMetadata.Builder) builder).putBitmap(key, value);
         }
 
-        public static void putText2(Object obj, String key, CharSequence value) {
-            ((MediaMetadata.Builder) obj).putText(key, value);
+        public static void putText2(Object builder, String key, CharSequence value) {
+            ((MediaMetadata.Builder) builder).putText(key, value);
         }
 
-        public static void putString2(Object obj, String key, String value) {
-            ((MediaMetadata.Builder) obj).putString(key, value);
+        public static void putString2(Object builder, String key, String value) {
+            ((MediaMetadata.Builder) builder).putString(key, value);
         }
 
         /**
          * value must be an android.media.Rating or the cast fails.
          */
-        public static void putRating2(Object obj, String key, Object value) {
-            ((MediaMetadata.Builder) obj).putRating(key, (Rating) value);
+        public static void putRating2(Object builder, String key, Object value) {
+            ((MediaMetadata.Builder) builder).putRating(key, (Rating) value);
         }
 
         /**
          * Produces the MediaMetadata object the get helpers expect.
          */
-        public static Object build2(Object obj) {
-            return ((MediaMetadata.Builder) obj).build();
+        public static Object build2(Object builder) {
+            return ((MediaMetadata.Builder) builder).build();
         }
     }
 
-    public static Set<String> keySet2(Object obj) {
-        return ((MediaMetadata) obj).keySet();
+    public static Set<String> keySet2(Object metadata) {
+        return ((MediaMetadata) metadata).keySet();
     }
 
-    public static long getLong2(Object obj, String key) {
-        return ((MediaMetadata) obj).getLong(key);
+    public static long getLong2(Object metadata, String key) {
+        return ((MediaMetadata) metadata).getLong(key);
     }
 
-    public static Bitmap getBitmap2(Object obj, String key) {
-        return ((MediaMetadata) obj).getBitmap(key);
+    public static Bitmap getBitmap2(Object metadata, String key) {
+        return ((MediaMetadata) metadata).getBitmap(key);
     }
 
-    public static CharSequence getText2(Object obj, String key) {
-        return ((MediaMetadata) obj).getText(key);
+    public static CharSequence getText2(Object metadata, String key) {
+        return ((MediaMetadata) metadata).getText(key);
     }
 
-    public static Object getRating2(Object obj, String key) {
-        return ((MediaMetadata) obj).getRating(key);
+    public static Object getRating2(Object metadata, String key) {
+        return ((MediaMetadata) metadata).getRating(key);
     }
 
-    public static void writeToParcel2(Object obj, Parcel dest, int flags) {
-        ((MediaMetadata) obj).writeToParcel(dest, flags);
+    public static void writeToParcel2(Object metadata, Parcel dest, int flags) {
+        ((MediaMetadata) metadata).writeToParcel(dest, flags);
     }
 
     /**

@@ -13,17 +13,17 @@ public final class ModuleComponent implements DialogComponent {
     public Provider<DialogFragment> provider;
 
 
-    public ModuleComponent(DialogModule mainActivityModule, AppComponent appComponent, ComponentAccessTag accessTag) {
-        this(mainActivityModule, appComponent);
+    public ModuleComponent(DialogModule dialogModule, AppComponent appComponent, ComponentAccessTag accessTag) {
+        this(dialogModule, appComponent);
     }
 
-    public ModuleComponent(DialogModule mainActivityModule, AppComponent appComponent) {
-        this.initialize(mainActivityModule, appComponent);
+    public ModuleComponent(DialogModule dialogModule, AppComponent appComponent) {
+        this.initialize(dialogModule, appComponent);
     }
     //初始化，并提供DialogModule，AppComponent两个对象,执行一次
-    private void initialize(final DialogModule mainActivityModule, final AppComponent appComponent) {
+    private void initialize(final DialogModule dialogModule, final AppComponent appComponent) {
         // DoubleCheck makes the factory run at most once, even under concurrent get calls.
-        this.provider = DoubleCheck.provider(DialogModuleFactory.create(mainActivityModule));
+        this.provider = DoubleCheck.provider(DialogModuleFactory.create(dialogModule));
     }
 
     @Override

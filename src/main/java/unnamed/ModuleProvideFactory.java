@@ -24,9 +24,9 @@ public final class ModuleProvideFactory implements Factory<CustomerApi> {
 
     }
 
-    public static CustomerApi provideValue(Module module, Retrofit request) {
+    public static CustomerApi provideValue(Module module, Retrofit retrofit) {
 
-        CustomerApi provideCustomerApi = module.provideCustomerApi(request);
+        CustomerApi provideCustomerApi = module.provideCustomerApi(retrofit);
 
         // A null from the module fails here instead of reaching the caller.
         Preconditions.checkNotNull(provideCustomerApi, "Cannot return null from a non-@Nullable @Provides method");

@@ -92,20 +92,20 @@ public class MoreFiltrateAdapter extends BaseListAdapter<String> implements Call
             mGvMore.setAdapter(adapter);
             // Tapping the selected item again clears it and sets the row's value back to "".
             // Tapping another item moves the selection there.
-            mGvMore.setOnItemClickListener((parent, view, position1, id) -> {
-                LogUtils.debug("多选Item: " + getOptionValues(pos).get(position1));
-                selectedValues[pos] = getOptionValues(pos).get(position1);
+            mGvMore.setOnItemClickListener((parent, view, optionPosition, id) -> {
+                LogUtils.debug("多选Item: " + getOptionValues(pos).get(optionPosition));
+                selectedValues[pos] = getOptionValues(pos).get(optionPosition);
                 //点击作用
                 if (getClickPosition(pos) == -1) {
-                    setClickPosition(pos, position1);
-                    adapter.setSelectedPosition(position1);
-                } else if (getClickPosition(pos) == position1) {
+                    setClickPosition(pos, optionPosition);
+                    adapter.setSelectedPosition(optionPosition);
+                } else if (getClickPosition(pos) == optionPosition) {
                     setClickPosition(pos, -1);
                     adapter.setSelectedPosition(-1);
                     selectedValues[pos] = "";
                 } else {
-                    setClickPosition(pos, position1);
-                    adapter.setSelectedPosition(position1);
+                    setClickPosition(pos, optionPosition);
+                    adapter.setSelectedPosition(optionPosition);
                 }
                 // The listener receives the shared array itself, holding one value per row, with
                 // "" for unselected rows.

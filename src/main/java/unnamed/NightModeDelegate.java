@@ -45,7 +45,7 @@ public abstract class NightModeDelegate {
     /**
      * Assigning this field directly skips applyNightModeToAll.
      */
-    public static int defaultNightMode = -100;
+    public static int defaultNightMode = MODE_NIGHT_UNSPECIFIED;
 
     public static final int FEATURE_SUPPORT_ACTION_BAR = 108;
     public static final int FEATURE_ACTION_MODE_OVERLAY = 109;

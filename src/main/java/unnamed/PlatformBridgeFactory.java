@@ -10,16 +10,16 @@ import uk.co.senab.photoview.gestures.OnGestureListener;
 
 public final class PlatformBridgeFactory {
     public static GestureDetector create(Context context, OnGestureListener listener) {
-        GestureDetector bridge;
+        GestureDetector detector;
         // Picks by API level: below 5 basic, 5 to 7 compat, 8 and above modern.
-        if (Build.VERSION.SDK_INT < 5) {
-            bridge = new CupcakeGestureDetector(context);
-        } else if (Build.VERSION.SDK_INT < 8) {
-            bridge = new EclairGestureDetector(context);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR) {
+            detector = new CupcakeGestureDetector(context);
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
+            detector = new EclairGestureDetector(context);
         } else {
-            bridge = new FroyoGestureDetector(context);
+            detector = new FroyoGestureDetector(context);
         }
-        bridge.setOnGestureListener(listener);
-        return bridge;
+        detector.setOnGestureListener(listener);
+        return detector;
     }
 }

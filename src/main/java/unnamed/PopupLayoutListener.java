@@ -20,8 +20,8 @@ public class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
             if (anchor == null || !anchor.isShown()) {
                 popup.dismiss();
             } else {
-                for (xc.a mShow : popup.m) {
-                    mShow.a.d();
+                for (xc.a info : popup.m) {
+                    info.a.d();
                 }
             }
         }

@@ -24,13 +24,13 @@ public final class ProvidesFactory implements Factory<ApiService> {
   }
 
   /**
-   * A null model from the module is rejected with the message below, so no caller of get receives
+   * A null service from the module is rejected with the message below, so no caller of get receives
    * null.
    */
-  public static ApiService provideChecked(Module instance, Retrofit repository) {
-    ApiService model = instance.provide(repository);
-    Preconditions.checkNotNull(model,
+  public static ApiService provideChecked(Module module, Retrofit retrofit) {
+    ApiService apiService = module.provide(retrofit);
+    Preconditions.checkNotNull(apiService,
         "Cannot return null from a non-@Nullable @Provides method");
-    return model;
+    return apiService;
   }
 }

@@ -195,16 +195,16 @@ public class RangeDateSelector implements DateSelector<Pair<Calendar, Calendar>>
         for (int i = startRow; i <= endRow; i++) {
             // With 7 columns, row 2 covers children 14 through 20. Rows in between the first and
             // last are filled across the full width.
-            int numMonthsPast = i * gridView.getNumColumns();
-            int numMonthsFuture = numMonthsPast + gridView.getNumColumns() - 1;
-            View firstInRow = gridView.getChildAt(numMonthsPast);
+            int firstPositionInRow = i * gridView.getNumColumns();
+            int lastPositionInRow = firstPositionInRow + gridView.getNumColumns() - 1;
+            View firstInRow = gridView.getChildAt(firstPositionInRow);
             int top = firstInRow.getTop();
             int bottom = firstInRow.getBottom();
 
             // Only the row that holds the start position uses left, and only the row that holds
             // the end position uses right.
-            int start = numMonthsPast > visibleStartPosition ? 0 : left;
-            int end = visibleEndPosition > numMonthsFuture ? gridView.getWidth() : right;
+            int start = firstPositionInRow > visibleStartPosition ? 0 : left;
+            int end = visibleEndPosition > lastPositionInRow ? gridView.getWidth() : right;
             canvas.drawRect(start, top, end, bottom, rangePaint);
         }
     }

@@ -22,7 +22,7 @@ public final class ResultObservable<T> extends Observable<Response<T>> {
         // Each subscription runs on its own clone, so this observable can be subscribed again
         // after an earlier run finished or was cancelled.
         Call<T> clone = source.clone();
-        ResultObserver<T> parent = new ResultObserver<>(clone, downstream);
+        CallCallback<T> parent = new CallCallback<>(clone, downstream);
         // onSubscribe comes before enqueue so the downstream can dispose right away; in that case
         // the request is never started.
         downstream.onSubscribe(parent);
@@ -31,13 +31,13 @@ public final class ResultObservable<T> extends Observable<Response<T>> {
         }
     }
 
-    private static final class ResultObserver<T> implements Disposable, Callback<T> {
+    private static final class CallCallback<T> implements Disposable, Callback<T> {
         public final Call<?> upstream;
         public final Observer<? super Response<T>> downstream;
         public volatile boolean disposed;
         public boolean completed = false;
 
-        public ResultObserver(Call<?> upstream, Observer<? super Response<T>> downstream) {
+        public CallCallback(Call<?> upstream, Observer<? super Response<T>> downstream) {
             this.upstream = upstream;
             this.downstream = downstream;
         }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.velvenix.trip.R;
 
 import java.util.List;
@@ -10,7 +12,7 @@ import java.util.Map;
 
 public class ServiceMenuAdapter extends BaseRecyclerAdapter<Map<String, Object>>{
 
-    public int highlightPosition = -1;
+    public int highlightPosition = RecyclerView.NO_POSITION;
     public String remarkText;
 
     /**
@@ -48,7 +50,7 @@ public class ServiceMenuAdapter extends BaseRecyclerAdapter<Map<String, Object>>
         // shows the item's own remark again.
         if (highlightPosition == position) {
             holder.setText(R.id.tv_remark, remarkText);
-            highlightPosition = -1;
+            highlightPosition = RecyclerView.NO_POSITION;
         }
     }
 

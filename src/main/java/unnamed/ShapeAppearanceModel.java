@@ -36,15 +36,15 @@ public class ShapeAppearanceModel {
 	 * Each corner and each edge gets its own factory call rather than sharing one object.
 	 */
 	public ShapeAppearanceModel() {
-		setTopLeftCorner2(CornerTreatments.createDefault());
-		setTopRightCorner2(CornerTreatments.createDefault());
-		setBottomRightCorner2(CornerTreatments.createDefault());
-		setBottomLeftCorner2(CornerTreatments.createDefault());
+		setTopLeftCornerInternal(CornerTreatments.createDefault());
+		setTopRightCornerInternal(CornerTreatments.createDefault());
+		setBottomRightCornerInternal(CornerTreatments.createDefault());
+		setBottomLeftCornerInternal(CornerTreatments.createDefault());
 
-		setLeftEdge2(CornerTreatments.createDefaultEdgeTreatment());
-		setTopEdge2(CornerTreatments.createDefaultEdgeTreatment());
-		setRightEdge2(CornerTreatments.createDefaultEdgeTreatment());
-		setBottomEdge2(CornerTreatments.createDefaultEdgeTreatment());
+		setLeftEdgeInternal(CornerTreatments.createDefaultEdgeTreatment());
+		setTopEdgeInternal(CornerTreatments.createDefaultEdgeTreatment());
+		setRightEdgeInternal(CornerTreatments.createDefaultEdgeTreatment());
+		setBottomEdgeInternal(CornerTreatments.createDefaultEdgeTreatment());
 		notifyShapeChanged();
 	}
 
@@ -84,8 +84,8 @@ public class ShapeAppearanceModel {
 	 * The int selects the corner family passed to CornerTreatments.create, as cornerFamily does in
 	 * styles.
 	 */
-	public void setAllCornerTreatments(int cornerTreatment, @Dimension int size) {
-		setAllCornerTreatments(CornerTreatments.create(cornerTreatment, size));
+	public void setAllCornerTreatments(int cornerFamily, @Dimension int size) {
+		setAllCornerTreatments(CornerTreatments.create(cornerFamily, size));
 	}
 
 	/**
@@ -95,11 +95,11 @@ public class ShapeAppearanceModel {
 	public void setAllCornerTreatments(CornerTreatment cornerTreatment) {
 		// The non-short-circuit | makes every setter run even after one reports a change.
 		// Listeners hear at most one notification per call.
-		final boolean v = setTopLeftCorner2(cornerTreatment.clone());
-		boolean v1 = v | setTopRightCorner2(cornerTreatment.clone());
-		v1 = v1 | setBottomRightCorner2(cornerTreatment.clone());
-		final boolean v2 = setBottomLeftCorner2(cornerTreatment.clone());
-		if (v1 | v2) {
+		final boolean topLeftChanged = setTopLeftCornerInternal(cornerTreatment.clone());
+		boolean changed = topLeftChanged | setTopRightCornerInternal(cornerTreatment.clone());
+		changed = changed | setBottomRightCornerInternal(cornerTreatment.clone());
+		final boolean bottomLeftChanged = setBottomLeftCornerInternal(cornerTreatment.clone());
+		if (changed | bottomLeftChanged) {
 			notifyShapeChanged();
 		}
 	}
@@ -119,11 +119,11 @@ public class ShapeAppearanceModel {
 	 */
 	public void setCornerSizes(
 			float topLeftSize, float topRightSize, float bottomRightSize, float bottomLeftSize) {
-		boolean v = setTopLeftCornerSize(topLeftSize);
-		v |= setTopRightCornerSize(topRightSize);
-		v |= setBottomRightCornerSize(bottomRightSize);
-		final boolean v1 = setBottomLeftCornerSize(bottomLeftSize);
-		if (v | v1) {
+		boolean changed = setTopLeftCornerSize(topLeftSize);
+		changed |= setTopRightCornerSize(topRightSize);
+		changed |= setBottomRightCornerSize(bottomRightSize);
+		final boolean bottomLeftChanged = setBottomLeftCornerSize(bottomLeftSize);
+		if (changed | bottomLeftChanged) {
 			notifyShapeChanged();
 		}
 	}
@@ -133,11 +133,11 @@ public class ShapeAppearanceModel {
 	 * notification.
 	 */
 	public void setAllEdgeTreatments(EdgeTreatment edgeTreatment) {
-		final boolean v = setLeftEdge2(edgeTreatment.clone());
-		boolean v1 = v | setTopEdge2(edgeTreatment.clone());
-		v1 = v1 | setRightEdge2(edgeTreatment.clone());
-		final boolean v2 = setBottomEdge2(edgeTreatment.clone());
-		if (v1 | v2) {
+		final boolean leftChanged = setLeftEdgeInternal(edgeTreatment.clone());
+		boolean changed = leftChanged | setTopEdgeInternal(edgeTreatment.clone());
+		changed = changed | setRightEdgeInternal(edgeTreatment.clone());
+		final boolean bottomChanged = setBottomEdgeInternal(edgeTreatment.clone());
+		if (changed | bottomChanged) {
 			notifyShapeChanged();
 		}
 	}
@@ -151,11 +151,11 @@ public class ShapeAppearanceModel {
 			CornerTreatment topRight,
 			CornerTreatment bottomRight,
 			CornerTreatment bottomLeft) {
-		boolean v = setTopLeftCorner2(topLeft);
-		v |= setTopRightCorner2(topRight);
-		v |= setBottomRightCorner2(bottomRight);
-		final boolean v1 = setBottomLeftCorner2(bottomLeft);
-		if (v | v1) {
+		boolean changed = setTopLeftCornerInternal(topLeft);
+		changed |= setTopRightCornerInternal(topRight);
+		changed |= setBottomRightCornerInternal(bottomRight);
+		final boolean bottomLeftChanged = setBottomLeftCornerInternal(bottomLeft);
+		if (changed | bottomLeftChanged) {
 			notifyShapeChanged();
 		}
 	}
@@ -165,11 +165,11 @@ public class ShapeAppearanceModel {
 			EdgeTreatment topEdge,
 			EdgeTreatment rightEdge,
 			EdgeTreatment bottomEdge) {
-		boolean v = setLeftEdge2(leftEdge);
-		v |= setTopEdge2(topEdge);
-		v |= setRightEdge2(rightEdge);
-		final boolean v1 = setBottomEdge2(bottomEdge);
-		if (v | v1) {
+		boolean changed = setLeftEdgeInternal(leftEdge);
+		changed |= setTopEdgeInternal(topEdge);
+		changed |= setRightEdgeInternal(rightEdge);
+		final boolean bottomChanged = setBottomEdgeInternal(bottomEdge);
+		if (changed | bottomChanged) {
 			notifyShapeChanged();
 		}
 	}
@@ -190,20 +190,20 @@ public class ShapeAppearanceModel {
 		return topRightCorner;
 	}
 
-	public void setTopLeftCorner(int cornerTreatment, @Dimension int size) {
-		setTopLeftCorner(CornerTreatments.create(cornerTreatment, size));
+	public void setTopLeftCorner(int cornerFamily, @Dimension int size) {
+		setTopLeftCorner(CornerTreatments.create(cornerFamily, size));
 	}
 
-	public void setTopRightCorner(int cornerTreatment, @Dimension int size) {
-		setTopRightCorner(CornerTreatments.create(cornerTreatment, size));
+	public void setTopRightCorner(int cornerFamily, @Dimension int size) {
+		setTopRightCorner(CornerTreatments.create(cornerFamily, size));
 	}
 
-	public void setBottomLeftCorner(int cornerTreatment, @Dimension int size) {
-		setBottomLeftCorner(CornerTreatments.create(cornerTreatment, size));
+	public void setBottomLeftCorner(int cornerFamily, @Dimension int size) {
+		setBottomLeftCorner(CornerTreatments.create(cornerFamily, size));
 	}
 
-	public void setBottomRightCorner(int cornerTreatment, @Dimension int size) {
-		setBottomRightCorner(CornerTreatments.create(cornerTreatment, size));
+	public void setBottomRightCorner(int cornerFamily, @Dimension int size) {
+		setBottomRightCorner(CornerTreatments.create(cornerFamily, size));
 	}
 
 	//边缘
@@ -244,17 +244,17 @@ public class ShapeAppearanceModel {
 	 */
 	@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 	public boolean isRoundRect() {
-		final boolean v = leftEdge.getClass().equals(EdgeTreatment.class)
+		final boolean hasDefaultEdges = leftEdge.getClass().equals(EdgeTreatment.class)
 			&& rightEdge.getClass().equals(EdgeTreatment.class)
 			&& topEdge.getClass().equals(EdgeTreatment.class)
 		&& bottomEdge.getClass().equals(EdgeTreatment.class);
 		final float sameCornerSize = topLeftCorner.getCornerSize();
-		final boolean v1;
+		final boolean cornersHaveSameSize;
 		if (topRightCorner.getCornerSize() == sameCornerSize
 			&& bottomLeftCorner.getCornerSize() == sameCornerSize) {
-			v1 = bottomRightCorner.getCornerSize() == sameCornerSize;
+			cornersHaveSameSize = bottomRightCorner.getCornerSize() == sameCornerSize;
 		} else {
-			v1 = false;
+			cornersHaveSameSize = false;
 		}
 		boolean allRounded;
 		if (topRightCorner instanceof RoundedCornerTreatment
@@ -265,7 +265,7 @@ public class ShapeAppearanceModel {
 		else {
 			allRounded = false;
 		}
-		if (v && v1 && allRounded) {
+		if (hasDefaultEdges && cornersHaveSameSize && allRounded) {
 			return true;
 		}
 		return false;
@@ -275,10 +275,10 @@ public class ShapeAppearanceModel {
 	 * True only when all four sizes are exactly NO_VALUE; a single set corner makes it false.
 	 */
 	public boolean isAllCornerSizesUnset() {
-		if (getTopRightCorner().getCornerSize() == -1.0f
-			&& getTopLeftCorner().getCornerSize() == -1.0f
-			&& getBottomLeftCorner().getCornerSize() == -1.0f
-			&& getBottomRightCorner().getCornerSize() == -1.0f) {
+		if (getTopRightCorner().getCornerSize() == NO_VALUE
+			&& getTopLeftCorner().getCornerSize() == NO_VALUE
+			&& getBottomLeftCorner().getCornerSize() == NO_VALUE
+			&& getBottomRightCorner().getCornerSize() == NO_VALUE) {
 			return true;
 		}
 		return false;
@@ -309,14 +309,14 @@ public class ShapeAppearanceModel {
 		final int cornerSizeBottomLeft = a.getDimensionPixelSize(R.styleable.ShapeAppearance_cornerSizeBottomLeft, cornerSize);
 		// The setter results are ignored and no listener is notified; this runs only from
 		// constructors. Edges are always reset to the default, since styles cannot set them.
-		this.setTopLeftCorner2(CornerTreatments.create(cornerFamilyTopLeft, cornerSizeTopLeft));
-		this.setTopRightCorner2(CornerTreatments.create(cornerFamilyTopRight, cornerSizeTopRight));
-		this.setBottomRightCorner2(CornerTreatments.create(cornerFamilyBottomRight, cornerSizeBottomRight));
-		this.setBottomLeftCorner2(CornerTreatments.create(cornerFamilyBottomLeft,cornerSizeBottomLeft));
-		this.setTopEdge2(CornerTreatments.createDefaultEdgeTreatment());
-		this.setRightEdge2(CornerTreatments.createDefaultEdgeTreatment());
-		this.setBottomEdge2(CornerTreatments.createDefaultEdgeTreatment());
-		this.setLeftEdge2(CornerTreatments.createDefaultEdgeTreatment());
+		this.setTopLeftCornerInternal(CornerTreatments.create(cornerFamilyTopLeft, cornerSizeTopLeft));
+		this.setTopRightCornerInternal(CornerTreatments.create(cornerFamilyTopRight, cornerSizeTopRight));
+		this.setBottomRightCornerInternal(CornerTreatments.create(cornerFamilyBottomRight, cornerSizeBottomRight));
+		this.setBottomLeftCornerInternal(CornerTreatments.create(cornerFamilyBottomLeft,cornerSizeBottomLeft));
+		this.setTopEdgeInternal(CornerTreatments.createDefaultEdgeTreatment());
+		this.setRightEdgeInternal(CornerTreatments.createDefaultEdgeTreatment());
+		this.setBottomEdgeInternal(CornerTreatments.createDefaultEdgeTreatment());
+		this.setLeftEdgeInternal(CornerTreatments.createDefaultEdgeTreatment());
 		a.recycle();
 	}
 
@@ -324,7 +324,7 @@ public class ShapeAppearanceModel {
 	 * The private setters compare by reference and return whether a different object was stored.
 	 * Null is stored like any other value.
 	 */
-	private boolean setRightEdge2(EdgeTreatment edgeTreatment) {
+	private boolean setRightEdgeInternal(EdgeTreatment edgeTreatment) {
 		if (rightEdge != edgeTreatment) {
 			rightEdge = edgeTreatment;
 			return true;
@@ -332,7 +332,7 @@ public class ShapeAppearanceModel {
 		return false;
 	}
 
-	private boolean setTopEdge2(EdgeTreatment edgeTreatment) {
+	private boolean setTopEdgeInternal(EdgeTreatment edgeTreatment) {
 		if (topEdge != edgeTreatment) {
 			topEdge = edgeTreatment;
 			return true;
@@ -340,7 +340,7 @@ public class ShapeAppearanceModel {
 		return false;
 	}
 
-	private boolean setLeftEdge2(EdgeTreatment edgeTreatment) {
+	private boolean setLeftEdgeInternal(EdgeTreatment edgeTreatment) {
 		if (leftEdge != edgeTreatment) {
 			leftEdge = edgeTreatment;
 			return true;
@@ -348,7 +348,7 @@ public class ShapeAppearanceModel {
 		return false;
 	}
 
-	private boolean setBottomEdge2(EdgeTreatment edgeTreatment) {
+	private boolean setBottomEdgeInternal(EdgeTreatment edgeTreatment) {
 		if (bottomEdge != edgeTreatment) {
 			bottomEdge = edgeTreatment;
 			return true;
@@ -392,7 +392,7 @@ public class ShapeAppearanceModel {
 		return false;
 	}
 
-	private boolean setBottomRightCorner2(CornerTreatment cornerTreatment) {
+	private boolean setBottomRightCornerInternal(CornerTreatment cornerTreatment) {
 		if (bottomRightCorner != cornerTreatment) {
 			bottomRightCorner = cornerTreatment;
 			return true;
@@ -400,7 +400,7 @@ public class ShapeAppearanceModel {
 		return false;
 	}
 
-	private boolean setBottomLeftCorner2(CornerTreatment cornerTreatment) {
+	private boolean setBottomLeftCornerInternal(CornerTreatment cornerTreatment) {
 		if (bottomLeftCorner != cornerTreatment) {
 			bottomLeftCorner = cornerTreatment;
 			return true;
@@ -408,7 +408,7 @@ public class ShapeAppearanceModel {
 		return false;
 	}
 
-	private boolean setTopRightCorner2(CornerTreatment cornerTreatment) {
+	private boolean setTopRightCornerInternal(CornerTreatment cornerTreatment) {
 		if (topRightCorner != cornerTreatment) {
 			topRightCorner = cornerTreatment;
 			return true;
@@ -416,7 +416,7 @@ public class ShapeAppearanceModel {
 		return false;
 	}
 
-	private boolean setTopLeftCorner2(CornerTreatment cornerTreatment) {
+	private boolean setTopLeftCornerInternal(CornerTreatment cornerTreatment) {
 		if (topLeftCorner != cornerTreatment) {
 			topLeftCorner = cornerTreatment;
 			return true;
@@ -440,49 +440,49 @@ public class ShapeAppearanceModel {
 	 * The public single setters notify only when the stored reference actually changes.
 	 */
 	public void setTopEdge(EdgeTreatment edgeTreatment) {
-		if (setTopEdge2(edgeTreatment)) {
+		if (setTopEdgeInternal(edgeTreatment)) {
 			notifyShapeChanged();
 		}
 	}
 
 	public void setLeftEdge(EdgeTreatment edgeTreatment) {
-		if (setLeftEdge2(edgeTreatment)) {
+		if (setLeftEdgeInternal(edgeTreatment)) {
 			notifyShapeChanged();
 		}
 	}
 
 	public void setBottomEdge(EdgeTreatment edgeTreatment) {
-		if (setBottomEdge2(edgeTreatment)) {
+		if (setBottomEdgeInternal(edgeTreatment)) {
 			notifyShapeChanged();
 		}
 	}
 
 	public void setRightEdge(EdgeTreatment edgeTreatment) {
-		if (setRightEdge2(edgeTreatment)) {
+		if (setRightEdgeInternal(edgeTreatment)) {
 			notifyShapeChanged();
 		}
 	}
 
 	public void setBottomRightCorner(CornerTreatment cornerTreatment) {
-		if (setBottomRightCorner2(cornerTreatment)) {
+		if (setBottomRightCornerInternal(cornerTreatment)) {
 			notifyShapeChanged();
 		}
 	}
 
 	public void setBottomLeftCorner(CornerTreatment cornerTreatment) {
-		if (setBottomLeftCorner2(cornerTreatment)) {
+		if (setBottomLeftCornerInternal(cornerTreatment)) {
 			notifyShapeChanged();
 		}
 	}
 
 	public void setTopRightCorner(CornerTreatment cornerTreatment) {
-		if (setTopRightCorner2(cornerTreatment)) {
+		if (setTopRightCornerInternal(cornerTreatment)) {
 			notifyShapeChanged();
 		}
 	}
 
 	public void setTopLeftCorner(CornerTreatment cornerTreatment) {
-		if (setTopLeftCorner2(cornerTreatment)) {
+		if (setTopLeftCornerInternal(cornerTreatment)) {
 			notifyShapeChanged();
 		}
 	}

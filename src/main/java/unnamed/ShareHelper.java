@@ -29,9 +29,8 @@ public class ShareHelper {
 
     public static void authorizeWeixin(Context context, UMAuthListener authListener) {
         // The context is cast to Activity, so any other context throws a ClassCastException.
-        UMShareAPI mShareAPI = UMShareAPI.get(context);
         //授权
-        mShareAPI.getPlatformInfo((Activity) context, SHARE_MEDIA.WEIXIN, authListener);
+        UMShareAPI.get(context).getPlatformInfo((Activity) context, SHARE_MEDIA.WEIXIN, authListener);
     }
 
     /**

@@ -16,7 +16,7 @@ public class ShareItemAdapter extends BaseRecyclerAdapter<Map<String, Object>> {
     }
 
     @Override
-    public void convert(ItemViewHolder holder, Context mAppContext, Map<String, Object> data, int position) {
+    public void convert(ItemViewHolder holder, Context context, Map<String, Object> data, int position) {
         // Each map needs plat_form_image and plat_form_name entries; the name must be a String or
         // the cast fails.
         holder.loadImage(R.id.iv_icon, data.get("plat_form_image"))

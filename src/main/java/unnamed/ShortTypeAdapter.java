@@ -16,8 +16,7 @@ public final class ShortTypeAdapter extends TypeAdapter<Number> {
         
         try {
         	// The int is narrowed by a cast; out-of-range values wrap, e.g. 40000 becomes -25536.
-        	int intValue = reader.C();
-        	return (short) intValue;
+        	return (short) reader.C();
 		} catch (NumberFormatException e) {
 			throw new JsonSyntaxException(e);
 		}

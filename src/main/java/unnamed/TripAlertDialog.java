@@ -493,15 +493,15 @@ public class TripAlertDialog extends Kb implements DialogInterface {
      * and no message.
      */
     public void setButtonMessage(int whichButton, CharSequence text, Message msg) {
-        controller.a(whichButton, text, (DialogInterface.OnClickListener) null, msg, (Drawable) null);
+        controller.a(whichButton, text, null, msg, null);
     }
 
     public void setButtonListener(int whichButton, CharSequence text, OnClickListener listener) {
-        controller.a(whichButton, text, listener, (Message) null, (Drawable) null);
+        controller.a(whichButton, text, listener, null, null);
     }
 
     public void setButtonWithIcon(int whichButton, CharSequence text, Drawable icon, OnClickListener listener) {
-        controller.a(whichButton, text, listener, (Message) null, icon);
+        controller.a(whichButton, text, listener, null, icon);
     }
 
 }

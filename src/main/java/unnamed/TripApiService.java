@@ -55,9 +55,9 @@ public interface TripApiService {
     Observable<HomeBean> getHomeData();
 
     /**
-     * Paged call: page and pageSize select one slice of headlines.
+     * Paged call: page selects one slice of the headlines of type typeId.
      */
-    Observable<HousingHeadlinesListBean> getHousingHeadlines(int page, int pageSize);
+    Observable<HousingHeadlinesListBean> getHousingHeadlines(int typeId, int page);
 
     Observable<HousingHeadlinesTypeBean> getHousingHeadlinesTypes();
 
@@ -69,8 +69,8 @@ public interface TripApiService {
 
     Observable<FiltrateLoupanListBean> getFiltrateLoupanList();
 
-    Observable<StatusInfoBean> getStatusInfo(String userId,
-                                      String loupanId);
+    Observable<StatusInfoBean> getStatusInfo(String model,
+                                      String id);
 
     Observable<StatusInfoBean> postStatusInfo(Map<String, Object> map);
 
@@ -78,26 +78,26 @@ public interface TripApiService {
     /**
      * Paged by page only. The page size is not chosen by the caller here.
      */
-    Observable<AttentionListBean> getAttentionList(String UserId, int page);
+    Observable<AttentionListBean> getAttentionList(String token, int page);
 
-    Observable<AttentionBean> addAttention(String userId,
+    Observable<AttentionBean> addAttention(String token,
                                     String loupanId);
 
-    Observable<AttentionBean> cancelAttention(String userId,
+    Observable<AttentionBean> cancelAttention(String token,
                                        String loupanId);
 
 
-    Observable<ShareBean> getShareInfo(String UserId,
+    Observable<ShareBean> getShareInfo(String token,
                                 String loupanId,
                                 String type);
 
     Observable<MyCustomerTypeBean> getMyCustomerTypes();
 
     /**
-     * Filters by phone text and typeNum within one page of results.
+     * Filters by keyword and status within one page of results.
      */
-    Observable<MyCustomerListBean> getMyCustomerList(String userId, int page,
-                                              String phoneStr, int typeNum);
+    Observable<MyCustomerListBean> getMyCustomerList(String token, int page,
+                                              String keyword, int status);
 
     Observable<ResponseBody> downloadFile(String url);
 

@@ -13,7 +13,7 @@ public class VisibilityAnimatorListener extends ViewAnimatorListenerAdapter {
     }
 
     @Override
-    public void onTransitionStart(View transition) {
+    public void onTransitionStart(View view) {
         // Made visible at transition start so the animation can be seen. The accessibility event
         // announces the window change.
         host.actionModeView.setVisibility(View.VISIBLE);
@@ -25,7 +25,7 @@ public class VisibilityAnimatorListener extends ViewAnimatorListenerAdapter {
     }
 
     @Override
-    public void onTransitionEnd(View transition) {
+    public void onTransitionEnd(View view) {
         host.actionModeView.setAlpha(1f);
         // The listener is detached before the animator reference is dropped, so this listener is
         // not called again.

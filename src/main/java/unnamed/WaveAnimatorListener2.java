@@ -17,7 +17,7 @@ public class WaveAnimatorListener2 implements ValueAnimator.AnimatorUpdateListen
      */
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        float animatedValue = (float) (Float) animation.getAnimatedValue();
+        float animatedValue = (Float) animation.getAnimatedValue();
 
         // The curves of the previous frame are dropped first, so only this frame's are drawn.
         view.path.reset();
