@@ -64,13 +64,13 @@ public class AppUtils {
         } else if (!ApiClient.isLoggedIn()) {
             openLogin(context);
         } else if ("customer".equals(menu)) {
-            openMyPage(context);
+            openMyCustomer(context);
         } else if ("report".equals(menu)) {
             openReportCustomer(context, "", "");
         }
     }
 
-    public static void openMyPage(Context context) {
+    public static void openMyCustomer(Context context) {
         context.startActivity(new Intent(context, MyCustomerActivity.class));
     }
 

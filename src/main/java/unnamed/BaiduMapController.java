@@ -144,12 +144,12 @@ public class BaiduMapController implements Callback {
 		return this;
 	}
 
-	public Point toScreenLocation2(LatLng latLng) {
+	public Point toScreenLocation(LatLng latLng) {
 		return baiduMap.getProjection().toScreenLocation(latLng);
 	}
 
 	@SuppressWarnings("UnusedDeclaration")
-	public LatLng fromScreenLocation2(Point p) {
+	public LatLng fromScreenLocation(Point p) {
 		return baiduMap.getProjection().fromScreenLocation(p);
 	}
 
@@ -192,7 +192,7 @@ public class BaiduMapController implements Callback {
 
 		// cornerPosition must be 0 to 3; any other value passes the switch and then throws on the
 		// array index.
-		return fromScreenLocation2(screenCorners[cornerPosition]);
+		return fromScreenLocation(screenCorners[cornerPosition]);
 	}
 
 	@SuppressWarnings("UnusedReturnValue")

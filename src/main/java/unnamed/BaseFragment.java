@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 
 /**
  * Base of every fragment: inflates getLayoutId, binds views, then initialize (presenter set-up in
- * subclasses), initData and initView2. onDestroyView unbinds and unregisters from EventBus.
+ * subclasses), initData and initContent. onDestroyView unbinds and unregisters from EventBus.
  */
 public abstract class BaseFragment extends Fragment implements BaseView {
 
@@ -35,7 +35,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         unbinder = ButterKnife.bind(this, view);
         initialize();
         initData();
-        initView2();
+        initContent();
     }
 
     public abstract int getLayoutId();
@@ -53,7 +53,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     public void initData() {
     }
 
-    public void initView2() {
+    public void initContent() {
     }
 
     public Context getHostContext() {

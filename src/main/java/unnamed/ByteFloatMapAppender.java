@@ -1,8 +1,9 @@
 package unnamed;
 
 import gnu.trove.TByteFloatHashMap;
+import gnu.trove.TByteFloatProcedure;
 
-public class ByteFloatMapAppender implements FloatByteFilter {
+public class ByteFloatMapAppender implements TByteFloatProcedure {
     public final TByteFloatHashMap map;
     public final StringBuilder builder;
 
@@ -11,7 +12,7 @@ public class ByteFloatMapAppender implements FloatByteFilter {
      * the iteration going over all entries.
      */
     @Override
-    public boolean accept(byte key, float value) {
+    public boolean execute(byte key, float value) {
         if (builder.length() != 0) {
             builder.append(',').append(' ');
         }

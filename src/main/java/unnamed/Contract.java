@@ -5,11 +5,11 @@ package unnamed;
  */
 public interface Contract {
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void onLoginOutSuccess();
     }
 
-    interface Presenter extends PresenterContract<View2> {
+    interface Presenter extends PresenterContract<View> {
         void loginOut();
     }
 }

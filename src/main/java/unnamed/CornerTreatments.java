@@ -23,7 +23,7 @@ public class CornerTreatments {
         return new RoundedCornerTreatment(cornerSize);
     }
 
-    public static EdgeTreatment createRounded() {
+    public static EdgeTreatment createDefaultEdgeTreatment() {
         return new EdgeTreatment();
     }
 

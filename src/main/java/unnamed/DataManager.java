@@ -124,12 +124,12 @@ public class DataManager implements TripApiService {
      * Reports a share of item id of the given model.
      */
     @Override
-    public Observable<StatusInfoBean> getStatusInfo(String model, String id) {
+    public Observable<StatusInfoBean> reportShare(String model, String id) {
         return api.getShareAlter(model, id);
     }
 
     @Override
-    public Observable<StatusInfoBean> postStatusInfo(Map<String, Object> map) {
+    public Observable<StatusInfoBean> addCustomer(Map<String, Object> map) {
         return customerApi.addCustomer(map);
     }
 

@@ -23,7 +23,7 @@ public class FiltersSubscriber extends BaseObserver<FiltrateLoupanListBean> {
         for (FiltrateLoupanListBean.MoreBean row : bean.getMore()) {
             presenter.labels.add(row.getTitle());
             presenter.filterKeys.add(row.getKey());
-            presenter.sortItems.add(row.getOptions());
+            presenter.moreItems.add(row.getOptions());
         }
         // The labels must exist before the tabs, which read them.
         presenter.defaultValues.addAll(bean.getTabs());

@@ -44,7 +44,7 @@ public final class FragmentComponent {
     }
 
     public void inject(NavUserCenterFragment fragment) {
-        fragment.presenter = new LoadPresenter(dataManager);
+        fragment.presenter = new LogoutPresenter(dataManager);
     }
 
     public void inject(MyCustomerListFragment fragment) {

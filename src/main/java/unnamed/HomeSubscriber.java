@@ -3,11 +3,11 @@ package unnamed;
 import com.velvenix.trip.model.baen.HomeBean;
 
 public class HomeSubscriber extends BaseObserver<HomeBean> {
-    public final HomePresenter view;
+    public final HomePresenter presenter;
 
     public HomeSubscriber(HomePresenter presenter, BaseView baseView) {
         super(baseView);
-        this.view = presenter;
+        this.presenter = presenter;
     }
 
     /**
@@ -17,17 +17,17 @@ public class HomeSubscriber extends BaseObserver<HomeBean> {
     @Override
     public void onNext(HomeBean homeBean) {
         //添加Banner数据
-        HomePresenter.getBannerList(view).addAll(homeBean.getBanner());
-        HomePresenter.getBannerView(view).showBanners(HomePresenter.getBannerList(view));
-        HomePresenter.getListView(view).showMenuList(homeBean.getList());
+        HomePresenter.getBannerList(presenter).addAll(homeBean.getBanner());
+        HomePresenter.getBannerView(presenter).showBanners(HomePresenter.getBannerList(presenter));
+        HomePresenter.getListView(presenter).showMenuList(homeBean.getList());
         //添加公告数据
-        HomePresenter.getNoticeView(view).showNotices(homeBean.getGongao());
+        HomePresenter.getNoticeView(presenter).showNotices(homeBean.getGongao());
         //添加楼盘数据
-        HomePresenter.getLoupanView(view).showLoupans(homeBean.getLoupan());
+        HomePresenter.getLoupanView(presenter).showLoupans(homeBean.getLoupan());
         //添加城市数据
-        HomePresenter.getCityView(view).showCities(homeBean.getCity());
+        HomePresenter.getCityView(presenter).showCities(homeBean.getCity());
         //添加新闻数据
-        HomePresenter.getNewsView(view).showNews(homeBean.getNews());
+        HomePresenter.getNewsView(presenter).showNews(homeBean.getNews());
     }
 
 }

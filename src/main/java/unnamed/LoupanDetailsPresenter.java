@@ -106,7 +106,7 @@ public class LoupanDetailsPresenter extends BasePresenter<LoupanDetailsContract.
     /**
      * The property's city: what the report form's city wheel selects by (passed as its "city").
      */
-    public String getLoupanName() {
+    public String getCity() {
         return details == null ? null : details.getDetail().city;
     }
 }

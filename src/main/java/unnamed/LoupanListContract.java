@@ -54,7 +54,7 @@ public interface LoupanListContract {
 
         List<Map<String, String>> getPriceItems();
 
-        List<LinkedHashMap<String, String>> getSortItems();
+        List<LinkedHashMap<String, String>> getMoreItems();
 
         List<Map<String, String>> getXszItems();
 

@@ -26,7 +26,7 @@ public class LoupanListPresenter extends BasePresenter<LoupanListContract.View>
     public List<Map<String, String>> areaItems;
     public List<Map<String, String>> priceItems;
     public List<Map<String, String>> orderItems;
-    public List<LinkedHashMap<String, String>> sortItems;
+    public List<LinkedHashMap<String, String>> moreItems;
     public List<Map<String, String>> xszItems;
     public List<String> labels;
     public List<String> filterKeys;
@@ -50,7 +50,7 @@ public class LoupanListPresenter extends BasePresenter<LoupanListContract.View>
         xszItems = new ArrayList<>();
         labels = new ArrayList<>();
         filterKeys = new ArrayList<>();
-        sortItems = new ArrayList<>();
+        moreItems = new ArrayList<>();
     }
 
     @Override
@@ -125,8 +125,8 @@ public class LoupanListPresenter extends BasePresenter<LoupanListContract.View>
     }
 
     @Override
-    public List<LinkedHashMap<String, String>> getSortItems() {
-        return sortItems;
+    public List<LinkedHashMap<String, String>> getMoreItems() {
+        return moreItems;
     }
 
     @Override

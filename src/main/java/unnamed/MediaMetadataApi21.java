@@ -16,69 +16,69 @@ import androidx.annotation.RequiresApi;
 public class MediaMetadataApi21 {
     public static class BuilderApi21 {
         /**
-         * Returns a MediaMetadata.Builder for the put helpers and build2.
+         * Returns a MediaMetadata.Builder for the put helpers and build.
          */
         public static Object createBuilder() {
             return new MediaMetadata.Builder();
         }
 
-        public static void putLong2(Object builder, String key, long value) {
+        public static void putLong(Object builder, String key, long value) {
             ((MediaMetadata.Builder) builder).putLong(key, value);
         }
 
-        public static void putBitmap2(Object builder, String key, Bitmap value) {
+        public static void putBitmap(Object builder, String key, Bitmap value) {
             ((MediaMetadata.Builder) builder).putBitmap(key, value);
         }
 
-        public static void putText2(Object builder, String key, CharSequence value) {
+        public static void putText(Object builder, String key, CharSequence value) {
             ((MediaMetadata.Builder) builder).putText(key, value);
         }
 
-        public static void putString2(Object builder, String key, String value) {
+        public static void putString(Object builder, String key, String value) {
             ((MediaMetadata.Builder) builder).putString(key, value);
         }
 
         /**
          * value must be an android.media.Rating or the cast fails.
          */
-        public static void putRating2(Object builder, String key, Object value) {
+        public static void putRating(Object builder, String key, Object value) {
             ((MediaMetadata.Builder) builder).putRating(key, (Rating) value);
         }
 
         /**
          * Produces the MediaMetadata object the get helpers expect.
          */
-        public static Object build2(Object builder) {
+        public static Object build(Object builder) {
             return ((MediaMetadata.Builder) builder).build();
         }
     }
 
-    public static Set<String> keySet2(Object metadata) {
+    public static Set<String> keySet(Object metadata) {
         return ((MediaMetadata) metadata).keySet();
     }
 
-    public static long getLong2(Object metadata, String key) {
+    public static long getLong(Object metadata, String key) {
         return ((MediaMetadata) metadata).getLong(key);
     }
 
-    public static Bitmap getBitmap2(Object metadata, String key) {
+    public static Bitmap getBitmap(Object metadata, String key) {
         return ((MediaMetadata) metadata).getBitmap(key);
     }
 
-    public static CharSequence getText2(Object metadata, String key) {
+    public static CharSequence getText(Object metadata, String key) {
         return ((MediaMetadata) metadata).getText(key);
     }
 
-    public static Object getRating2(Object metadata, String key) {
+    public static Object getRating(Object metadata, String key) {
         return ((MediaMetadata) metadata).getRating(key);
     }
 
-    public static void writeToParcel2(Object metadata, Parcel dest, int flags) {
+    public static void writeToParcel(Object metadata, Parcel dest, int flags) {
         ((MediaMetadata) metadata).writeToParcel(dest, flags);
     }
 
     /**
-     * Counterpart of writeToParcel2, reading through the platform CREATOR.
+     * Counterpart of writeToParcel, reading through the platform CREATOR.
      */
     public static Object createFromParcel(Parcel parcel) {
         return MediaMetadata.CREATOR.createFromParcel(parcel);

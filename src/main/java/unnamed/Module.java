@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
  */
 public class Module {
 
-    public ApiService provide(Retrofit retrofit) {
+    public ApiService provideApiService(Retrofit retrofit) {
         return retrofit.create(ApiService.class);
     }
 

@@ -7,13 +7,13 @@ import retrofit2.Retrofit;
 public final class ModuleProvideFactory implements Factory<CustomerApi> {
     public final Module module;
 
-    public final javax.inject.Provider<Retrofit> requestProvider;
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
 
     public ModuleProvideFactory(Module module, javax.inject.Provider<Retrofit> provider) {
 
         this.module = module;
 
-        this.requestProvider = provider;
+        this.retrofitProvider = provider;
 
     }
 
@@ -39,7 +39,7 @@ public final class ModuleProvideFactory implements Factory<CustomerApi> {
     public CustomerApi get() {
 
         // Asks the request provider on every get; no result is cached here.
-        return provideValue(this.module, this.requestProvider.get());
+        return provideValue(this.module, this.retrofitProvider.get());
 
     }
 

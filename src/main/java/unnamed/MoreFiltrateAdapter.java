@@ -27,7 +27,7 @@ public class MoreFiltrateAdapter extends BaseListAdapter<String> implements Call
      * These parallel lists must stay the same length.
      */
     public Context context;
-    public selectedOption clickListener;
+    public OnOptionSelectedListener clickListener;
     //主RecyclerView选择的item位置记录变量
     public int selectedPosition;
     public List<LinkedHashMap<String, String>> options;
@@ -134,7 +134,7 @@ public class MoreFiltrateAdapter extends BaseListAdapter<String> implements Call
         this.options = options;
     }
 
-    public void setOnOptionSelectedListener(selectedOption clickListener) {
+    public void setOnOptionSelectedListener(OnOptionSelectedListener clickListener) {
         this.clickListener = clickListener;
     }
 

@@ -18,8 +18,8 @@ import java.util.List;
  */
 public class NewsAdapter extends BaseRecyclerAdapter<NewsAdapter.News> {
 
-    public interface OnCategoryClickListener {
-        void onCategoryClick(String id);
+    public interface OnShareClickListener {
+        void onShareClick(String id);
     }
 
     /**
@@ -41,7 +41,7 @@ public class NewsAdapter extends BaseRecyclerAdapter<NewsAdapter.News> {
         }
     }
 
-    public OnCategoryClickListener onCategoryClickListener;
+    public OnShareClickListener onShareClickListener;
 
     public NewsAdapter(Context context) {
         super(context);
@@ -69,8 +69,8 @@ public class NewsAdapter extends BaseRecyclerAdapter<NewsAdapter.News> {
         super.setData(rows);
     }
 
-    public void setOnCategoryClickListener(OnCategoryClickListener listener) {
-        onCategoryClickListener = listener;
+    public void setOnShareClickListener(OnShareClickListener listener) {
+        onShareClickListener = listener;
         notifyDataSetChanged();
     }
 
@@ -84,7 +84,7 @@ public class NewsAdapter extends BaseRecyclerAdapter<NewsAdapter.News> {
         holder.loadImage(R.id.iv_thumb, item.thumb)
                 .setText(R.id.tv_title, item.title)
                 .setText(R.id.tv_time, item.inputtime)
-                .setVisibility(R.id.tv_share, onCategoryClickListener == null ? View.GONE : View.VISIBLE);
-        holder.findView(R.id.tv_share).setOnClickListener(v -> onCategoryClickListener.onCategoryClick(item.id));
+                .setVisibility(R.id.tv_share, onShareClickListener == null ? View.GONE : View.VISIBLE);
+        holder.findView(R.id.tv_share).setOnClickListener(v -> onShareClickListener.onShareClick(item.id));
     }
 }

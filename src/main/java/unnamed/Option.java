@@ -10,16 +10,16 @@ import java.lang.annotation.RetentionPolicy;
 public @interface Option {
 
     /**
-     * Defaults to TWO, which is 2.
+     * Defaults to PRIVATE.
      */
-    int otherwise() default TWO;
+    int otherwise() default PRIVATE;
 
-    int TWO = 2;
+    int PRIVATE = 2;
 
-    int THREE = 3;
+    int PACKAGE_PRIVATE = 3;
 
-    int FOUR = 4;
+    int PROTECTED = 4;
 
-    int FIVE = 5;
+    int NONE = 5;
 
 }

@@ -7,20 +7,20 @@ import retrofit2.Retrofit;
 
 public final class ProvidesFactory implements Factory<ApiService> {
   public final Module module;
-  public final Provider<Retrofit> requestProvider;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public ProvidesFactory(Module module, Provider<Retrofit> requestProvider) {
+  public ProvidesFactory(Module module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
-    this.requestProvider = requestProvider;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public ApiService get() {
-    return provideChecked(module, requestProvider.get());
+    return provideChecked(module, retrofitProvider.get());
   }
 
-  public static ProvidesFactory create(Module module, Provider<Retrofit> requestProvider) {
-    return new ProvidesFactory(module, requestProvider);
+  public static ProvidesFactory create(Module module, Provider<Retrofit> retrofitProvider) {
+    return new ProvidesFactory(module, retrofitProvider);
   }
 
   /**
@@ -28,7 +28,7 @@ public final class ProvidesFactory implements Factory<ApiService> {
    * null.
    */
   public static ApiService provideChecked(Module module, Retrofit retrofit) {
-    ApiService apiService = module.provide(retrofit);
+    ApiService apiService = module.provideApiService(retrofit);
     Preconditions.checkNotNull(apiService,
         "Cannot return null from a non-@Nullable @Provides method");
     return apiService;

@@ -70,7 +70,7 @@ public class ReportedToCustomerPresenter extends BasePresenter<ReportedToCustome
         map.put("lp_id", orEmpty(view.getDetailsId()));
         map.put("lp_name", orEmpty(view.getBusinessStyle()));
         map.put("remark", view.getRemark());
-        addDisposable(dataManager.postStatusInfo(map).compose(Schedulers.applySchedulers())
+        addDisposable(dataManager.addCustomer(map).compose(Schedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<StatusInfoBean>(view) {
                     @Override
                     public void onNext(StatusInfoBean bean) {

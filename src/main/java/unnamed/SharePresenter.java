@@ -30,7 +30,7 @@ public class SharePresenter extends BasePresenter<ShareContract.ActivityView> {
     }
 
     public void trackShare() {
-        addDisposable(dataManager.getStatusInfo(view.getModelId(), view.getDetailsId())
+        addDisposable(dataManager.reportShare(view.getModelId(), view.getDetailsId())
                 .compose(Schedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<StatusInfoBean>(view) {
                     @Override

@@ -69,10 +69,10 @@ public interface TripApiService {
 
     Observable<FiltrateLoupanListBean> getFiltrateLoupanList();
 
-    Observable<StatusInfoBean> getStatusInfo(String model,
+    Observable<StatusInfoBean> reportShare(String model,
                                       String id);
 
-    Observable<StatusInfoBean> postStatusInfo(Map<String, Object> map);
+    Observable<StatusInfoBean> addCustomer(Map<String, Object> map);
 
 
     /**

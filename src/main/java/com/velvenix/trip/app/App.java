@@ -54,7 +54,7 @@ public class App extends Application {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
         Module module = new Module();
-        return new AppComponent(new DataManager(module.provide(retrofit),
+        return new AppComponent(new DataManager(module.provideApiService(retrofit),
                 module.provideCustomerApi(retrofit), retrofit.create(HousingNewsService.class)));
     }
 

@@ -250,7 +250,7 @@ public class CustomersTest {
             map.put("name", "客户" + i);
             map.put("phone", "1370000000" + (i % 10));
             map.put("lp_id", "1");
-            App.getAppComponent().getDataManager().postStatusInfo(map).blockingFirst();
+            App.getAppComponent().getDataManager().addCustomer(map).blockingFirst();
         }
         MyCustomerActivity screen = openMyCustomers();
         waitFor(() -> names(screen).size() == 10 && idle(screen));

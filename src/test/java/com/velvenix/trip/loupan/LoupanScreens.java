@@ -100,7 +100,7 @@ final class LoupanScreens {
     static void pickMore(FiltrateLoupanListFragment list, int row, String name) {
         ListView rows = list.popupHelper.morePanel.findViewById(R.id.lv_more);
         GridView grid = list.popupHelper.moreAdapter.getView(row, null, rows).findViewById(R.id.gv_more);
-        int position = new ArrayList<>(list.presenter.getSortItems().get(row).keySet()).indexOf(name);
+        int position = new ArrayList<>(list.presenter.getMoreItems().get(row).keySet()).indexOf(name);
         grid.performItemClick(grid, position, position);
     }
 }

@@ -92,7 +92,7 @@ public class HousingHeadlinesListFragment extends BaseMvpListFragment<HousingHea
         adapter.setOnItemClickListener((v, position) -> {
             AppUtils.openWebPage(getHostContext(), adapter.getItem(position).getUrl());
         });
-        adapter.setOnCategoryClickListener(newsId -> {
+        adapter.setOnShareClickListener(newsId -> {
             // The flag is set before the page opens, so a later LoginEvent reopens the share
             // page for this news item.
             waitingForLogin = true;

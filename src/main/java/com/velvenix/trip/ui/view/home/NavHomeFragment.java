@@ -86,12 +86,12 @@ public class NavHomeFragment extends BaseMvpFragment<HomePresenter> implements H
 
     @Override
     public void initView() {
-        // Injection supplies presenter, which initView2 uses.
+        // Injection supplies presenter, which initContent uses.
         getComponent().inject(this);
     }
 
     @Override
-    public void initView2() {
+    public void initContent() {
         // Order matters: the show* callbacks write to the adapters, banner and notice view made in
         // addModuleViews, so loadData has to come last.
         applyRootPadding();
@@ -228,7 +228,7 @@ public class NavHomeFragment extends BaseMvpFragment<HomePresenter> implements H
         });
         // The news id is saved and the flag set before the share page opens. If a LoginEvent
         // arrives later, loginTypeEvent opens the share page again for this item.
-        mNewsAdapter.setOnCategoryClickListener(newsId -> {
+        mNewsAdapter.setOnShareClickListener(newsId -> {
             bNewsPendingRefresh = true;
             mNewsCategory = newsId;
 
@@ -312,7 +312,7 @@ public class NavHomeFragment extends BaseMvpFragment<HomePresenter> implements H
         // event without a new click opens no menu page.
         switch (mMenuIndex) {
             case 2:
-                AppUtils.openMyPage(getHostContext());
+                AppUtils.openMyCustomer(getHostContext());
                 break;
             case 3:
                 AppUtils.openReportCustomer(getHostContext(), "", "");

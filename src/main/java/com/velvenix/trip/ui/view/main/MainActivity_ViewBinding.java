@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.velvenix.trip.R;
 
 import androidx.annotation.CallSuper;
-import unnamed.HomeClickListener;
+import unnamed.NavClickListener;
 import androidx.annotation.UiThread;
 import butterknife.internal.Utils;
 
@@ -40,16 +40,16 @@ public class MainActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.rbtn_home, "method 'navClickEvent'");
     homeView = view;
-    view.setOnClickListener(new HomeClickListener(this, target));
+    view.setOnClickListener(new NavClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rbtn_loupan, "method 'navClickEvent'");
     loupanView = view;
-    view.setOnClickListener(new HomeClickListener(this, target));
+    view.setOnClickListener(new NavClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rbtn_latest_news, "method 'navClickEvent'");
     latestNewsView = view;
-    view.setOnClickListener(new HomeClickListener(this, target));
+    view.setOnClickListener(new NavClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rbtn_my, "method 'navClickEvent'");
     myView = view;
-    view.setOnClickListener(new HomeClickListener(this, target));
+    view.setOnClickListener(new NavClickListener(this, target));
   }
 
   @Override

@@ -30,7 +30,7 @@ import unnamed.Contract;
 import unnamed.DialogUtils;
 import unnamed.EventBusUtils;
 import unnamed.ImageLoader;
-import unnamed.LoadPresenter;
+import unnamed.LogoutPresenter;
 import unnamed.LogUtils;
 import unnamed.PermissionUtils;
 import unnamed.ServiceMenuAdapter;
@@ -41,7 +41,7 @@ import io.reactivex.disposables.CompositeDisposable;
 /**
  * @description 个人中心
  */
-public class NavUserCenterFragment extends BaseMvpFragment<LoadPresenter> implements Contract.View2 {
+public class NavUserCenterFragment extends BaseMvpFragment<LogoutPresenter> implements Contract.View {
 
     @BindView(R.id.module_recyclerview)
     public RecyclerView mRcv;

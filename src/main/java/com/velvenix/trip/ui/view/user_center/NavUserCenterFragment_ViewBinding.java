@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.velvenix.trip.R;
 
 import butterknife.internal.Utils;
-import unnamed.UnameClickListener;
+import unnamed.UserCenterClickListener;
 import androidx.annotation.UiThread;
 import androidx.annotation.CallSuper;
 
@@ -39,12 +39,12 @@ public class NavUserCenterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_uame, "field 'mUnameTv' and method 'clickEvent'");
     target.mUnameTv = Utils.castView(view, R.id.tv_uame, "field 'mUnameTv'", TextView.class);
     unameView = view;
-    view.setOnClickListener(new UnameClickListener(this, target));
+    view.setOnClickListener(new UserCenterClickListener(this, target));
     target.mUmobileTv = Utils.findRequiredViewAsType(source, R.id.tv_umobile, "field 'mUmobileTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_login_out, "field 'mLoginOutBtn' and method 'clickEvent'");
     target.mLoginOutBtn = Utils.castView(view, R.id.btn_login_out, "field 'mLoginOutBtn'", Button.class);
     loginOutView = view;
-    view.setOnClickListener(new UnameClickListener(this, target));
+    view.setOnClickListener(new UserCenterClickListener(this, target));
   }
 
   @Override

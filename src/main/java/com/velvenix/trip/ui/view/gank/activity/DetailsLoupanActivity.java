@@ -371,7 +371,7 @@ public class DetailsLoupanActivity extends BaseMvpActivity<LoupanDetailsPresente
     }
 
     private void reportToCustomer() {
-        AppUtils.openReportCustomer(this, mPresenter.getLoupanName(), loupanId);
+        AppUtils.openReportCustomer(this, mPresenter.getCity(), loupanId);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.velvenix.trip.R;
 
-import unnamed.BackgroundClickListener;
+import unnamed.LoginGuideClickListener;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import butterknife.internal.Utils;
@@ -42,23 +42,23 @@ public class LoginGuideActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.fl_background, "field 'mBackgroundFl' and method 'clickEvent'");
         target.mBackgroundFl = Utils.castView(view, R.id.fl_background, "field 'mBackgroundFl'", FrameLayout.class);
         backgroundView = view;
-        view.setOnClickListener(new BackgroundClickListener(this, target));
+        view.setOnClickListener(new LoginGuideClickListener(this, target));
         // The root panel gets a listener even though clickEvent ignores it, so taps on the panel
         // stay on it.
         view = Utils.findRequiredView(source, R.id.cl_root_login, "field 'mRootLoginCl' and method 'clickEvent'");
         target.mRootLoginCl = Utils.castView(view, R.id.cl_root_login, "field 'mRootLoginCl'", ConstraintLayout.class);
         rootLoginView = view;
-        view.setOnClickListener(new BackgroundClickListener(this, target));
+        view.setOnClickListener(new LoginGuideClickListener(this, target));
         // Close, WeChat and phone buttons have listeners only and no field on the activity.
         view = Utils.findRequiredView(source, R.id.ibtn_close, "method 'clickEvent'");
         closeView = view;
-        view.setOnClickListener(new BackgroundClickListener(this, target));
+        view.setOnClickListener(new LoginGuideClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.btn_login_wx, "method 'clickEvent'");
         wechatView = view;
-        view.setOnClickListener(new BackgroundClickListener(this, target));
+        view.setOnClickListener(new LoginGuideClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.btn_login_phone, "method 'clickEvent'");
         phoneView = view;
-        view.setOnClickListener(new BackgroundClickListener(this, target));
+        view.setOnClickListener(new LoginGuideClickListener(this, target));
     }
 
     @Override

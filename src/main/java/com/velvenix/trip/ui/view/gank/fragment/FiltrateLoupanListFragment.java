@@ -444,11 +444,11 @@ public class FiltrateLoupanListFragment extends BaseMvpFragment<LoupanListPresen
             case 2:
                 popupHelper.showOptions(tabIndex, presenter.getOrderItems());
                 break;
-            // Tab 3 uses the showOptions overload that takes labels and sort items, with no tab
-            // index.
+            // Tab 3 uses the showOptions overload that takes labels and the "more" rows' options,
+            // with no tab index.
             case 3:
                 // 加载标签的数据
-                popupHelper.showOptions(presenter.getLabels(), presenter.getSortItems());
+                popupHelper.showOptions(presenter.getLabels(), presenter.getMoreItems());
                 break;
             case sortTabIndex:
                 popupHelper.showOptions(tabIndex, presenter.getXszItems());

@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Every click the user centre's binding wires (name, logout) goes to the fragment's clickEvent.
  */
-public class UnameClickListener extends DebouncingOnClickListener {
+public class UserCenterClickListener extends DebouncingOnClickListener {
     public final NavUserCenterFragment_ViewBinding binding;
     public final NavUserCenterFragment fragment;
 
-    public UnameClickListener(NavUserCenterFragment_ViewBinding binding, NavUserCenterFragment fragment) {
+    public UserCenterClickListener(NavUserCenterFragment_ViewBinding binding, NavUserCenterFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -10,11 +10,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * The bottom bar's buttons: every click goes to MainActivity.navClickEvent with the clicked view.
  */
-public class HomeClickListener extends DebouncingOnClickListener {
+public class NavClickListener extends DebouncingOnClickListener {
     public final MainActivity_ViewBinding binding;
     public final MainActivity target;
 
-    public HomeClickListener(MainActivity_ViewBinding binding, MainActivity target) {
+    public NavClickListener(MainActivity_ViewBinding binding, MainActivity target) {
         this.binding = binding;
         this.target = target;
     }

@@ -2,11 +2,11 @@ package unnamed;
 
 import javax.inject.Inject;
 
-public class LoadPresenter extends BasePresenter<Contract.View2> implements Contract.Presenter {
+public class LogoutPresenter extends BasePresenter<Contract.View> implements Contract.Presenter {
     public DataManager dataManager;
 
     @Inject
-    public LoadPresenter(DataManager dataManager) {
+    public LogoutPresenter(DataManager dataManager) {
         super();
         this.dataManager = dataManager;
     }
@@ -17,6 +17,6 @@ public class LoadPresenter extends BasePresenter<Contract.View2> implements Cont
         // subscriptions.
         addDisposable(dataManager.logout(ApiClient.getToken())
                 .compose(Schedulers.applySchedulers())
-                .subscribeWith(new LoadSubscriber(this, view)));
+                .subscribeWith(new LogoutSubscriber(this, view)));
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Inject;
  * MVP框架基类
  */
 
-public abstract class BaseMvpFragment2<P extends PresenterContract> extends BaseDialogFragment {
+public abstract class BaseMvpDialogFragment<P extends PresenterContract> extends BaseDialogFragment {
     @Inject
     public P presenter;
 

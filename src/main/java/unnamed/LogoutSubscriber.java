@@ -5,10 +5,10 @@ import com.velvenix.trip.model.http.response.LoginResponse;
 /**
  * Any answer of public/logout ends the local session (an expired token is logged out already).
  */
-public class LoadSubscriber extends BaseObserver<LoginResponse> {
-    public final LoadPresenter presenter;
+public class LogoutSubscriber extends BaseObserver<LoginResponse> {
+    public final LogoutPresenter presenter;
 
-    public LoadSubscriber(LoadPresenter presenter, Contract.View2 view) {
+    public LogoutSubscriber(LogoutPresenter presenter, Contract.View view) {
         super(view);
         this.presenter = presenter;
     }

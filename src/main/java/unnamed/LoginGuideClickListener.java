@@ -11,11 +11,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Every click the login guide's binding wires (background, panel, close, WeChat, phone) goes to
  * the activity's clickEvent.
  */
-public class BackgroundClickListener extends DebouncingOnClickListener {
+public class LoginGuideClickListener extends DebouncingOnClickListener {
     public final LoginGuideActivity_ViewBinding binding;
     public final LoginGuideActivity activity;
 
-    public BackgroundClickListener(LoginGuideActivity_ViewBinding binding, LoginGuideActivity activity) {
+    public LoginGuideClickListener(LoginGuideActivity_ViewBinding binding, LoginGuideActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
