@@ -16,7 +16,7 @@ public class PhotoPageListener extends ViewPager.SimpleOnPageChangeListener {
     public void onPageSelected(int position) {
         super.onPageSelected(position);
         // With no photo URLs there is nothing to title or count, so all refreshes are skipped.
-        if (!CollectionUtils.isNotEmpty(PhotoViewActivity.getPhotoUrls(activity))) {
+        if (!CollectionUtils.isNotEmpty(PhotoViewActivity.getHouseTitles(activity))) {
             return;
         }
         // The title refreshes first, then the count and house title for the selected position.

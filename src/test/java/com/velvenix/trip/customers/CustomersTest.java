@@ -101,7 +101,7 @@ public class CustomersTest {
 
     private static void fill(ReportedToCustomerActivity form, String name, String phone) {
         form.mCustomerNameEdit.setText(name);
-        form.mCustomerPoneEdit.setText(phone);
+        form.mCustomerPhoneEdit.setText(phone);
     }
 
     // ---- jobs ----

@@ -93,10 +93,10 @@ public class DetailsJobsTest extends DetailsTestBase {
     @Test
     public void mapShowsThePropertysMarker() {
         DetailsLoupanActivity a = details("5");
-        Marker marker = (Marker) a.markerHelper.baiduMap.getOverlays().get(0);
+        Marker marker = (Marker) a.mapController.baiduMap.getOverlays().get(0);
         assertEquals(31.3168, marker.getPosition().latitude, 1e-9);
         assertEquals(120.6849, marker.getPosition().longitude, 1e-9);
-        assertEquals(31.3168, a.markerHelper.baiduMap.getMapStatus().target.latitude, 1e-9);
+        assertEquals(31.3168, a.mapController.baiduMap.getMapStatus().target.latitude, 1e-9);
         assertEquals("苏州工业园区星港街1号",
                 ((TextView) a.findViewById(R.id.tv_map_address)).getText().toString());
     }

@@ -24,7 +24,7 @@ public class VerticalTextview extends TextSwitcher {
 
     public final List<String> textList = new ArrayList<>();
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public int currentId = -1;
+    public int currentIndex = -1;
     public long stillTime = 3000;
     public OnItemClickListener itemClickListener;
 
@@ -35,8 +35,8 @@ public class VerticalTextview extends TextSwitcher {
         @Override
         public void run() {
             if (textList.isEmpty()) return;
-            currentId = (currentId + 1) % textList.size();
-            setText(textList.get(currentId));
+            currentIndex = (currentIndex + 1) % textList.size();
+            setText(textList.get(currentIndex));
             if (textList.size() > 1) handler.postDelayed(this, stillTime);
         }
     };
@@ -48,7 +48,7 @@ public class VerticalTextview extends TextSwitcher {
     public VerticalTextview(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnClickListener(v -> {
-            if (itemClickListener != null && currentId >= 0) itemClickListener.onItemClick(currentId);
+            if (itemClickListener != null && currentIndex >= 0) itemClickListener.onItemClick(currentIndex);
         });
     }
 
@@ -87,7 +87,7 @@ public class VerticalTextview extends TextSwitcher {
     public void setTextList(List<String> titles) {
         textList.clear();
         if (titles != null) textList.addAll(titles);
-        currentId = -1;
+        currentIndex = -1;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe;
 import unnamed.AppUtils;
 
 /**
- * One headline list page. tabIndex holds the server typeid of the page's category and is
+ * One headline list page. typeId holds the server typeid of the page's category and is
  * returned by getTypeId.
  */
 public class HousingHeadlinesListFragment extends BaseMvpListFragment<HousingHeadlinesPresenter> implements HousingHeadlinesContract.View {
@@ -41,13 +41,13 @@ public class HousingHeadlinesListFragment extends BaseMvpListFragment<HousingHea
     public NewsAdapter adapter;
     // 登录后跳转到指定页面
     public boolean waitingForLogin;
-    // 新闻分类
-    public String newsCategory;
-    public int tabIndex;
+    // 要分享的新闻
+    public String shareNewsId;
+    public int typeId;
 
     /**
      * Android re-creates fragments through a public no-arg constructor and hands back the
-     * arguments, from which initView takes tabIndex again.
+     * arguments, from which initView takes typeId again.
      */
     public HousingHeadlinesListFragment() {}
 
@@ -55,7 +55,7 @@ public class HousingHeadlinesListFragment extends BaseMvpListFragment<HousingHea
      * Used by createFragment for each tab. The typeid is kept in this field and in the arguments.
      */
     public HousingHeadlinesListFragment(int typeId) {
-        this.tabIndex = typeId;
+        this.typeId = typeId;
         Bundle args = new Bundle();
         args.putInt("tabIndex", typeId);
         setArguments(args);
@@ -68,7 +68,7 @@ public class HousingHeadlinesListFragment extends BaseMvpListFragment<HousingHea
 
     @Override
     public void initView() {
-        tabIndex = requireArguments().getInt("tabIndex");
+        typeId = requireArguments().getInt("tabIndex");
         getComponent().inject(this);
     }
 
@@ -96,7 +96,7 @@ public class HousingHeadlinesListFragment extends BaseMvpListFragment<HousingHea
             // The flag is set before the page opens, so a later LoginEvent reopens the share
             // page for this news item.
             waitingForLogin = true;
-            newsCategory = newsId;
+            shareNewsId = newsId;
             // 请求数据
             EventBusUtils.register(this);
             shareNews();
@@ -111,7 +111,7 @@ public class HousingHeadlinesListFragment extends BaseMvpListFragment<HousingHea
     }
 
     private void shareNews() {
-        AppUtils.openShare(getHostContext(), "news", newsCategory);
+        AppUtils.openShare(getHostContext(), "news", shareNewsId);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class HousingHeadlinesListFragment extends BaseMvpListFragment<HousingHea
 
     @Override
     public int getTypeId() {
-        return tabIndex;
+        return typeId;
     }
 
     @Override

@@ -68,16 +68,16 @@ public class NavHomeFragment extends BaseMvpFragment<HomePresenter> implements H
     public LoupanAdapter mLoupanAdapter;
 
     /**
-     * mNewsCategory and bNewsPendingRefresh keep a news request made before login, so
+     * mShareNewsId and bSharePending keep a share request made before login, so
      * loginTypeEvent can open it again afterwards.
      */
-    public String mNewsCategory;
+    public String mShareNewsId;
     /**
      * The menu position last clicked, read by loginTypeEvent and set back to -1 once the login
      * event is handled.
      */
     public int mMenuIndex;
-    public boolean bNewsPendingRefresh;
+    public boolean bSharePending;
 
     @Override
     public int getLayoutId() {
@@ -229,8 +229,8 @@ public class NavHomeFragment extends BaseMvpFragment<HomePresenter> implements H
         // The news id is saved and the flag set before the share page opens. If a LoginEvent
         // arrives later, loginTypeEvent opens the share page again for this item.
         mNewsAdapter.setOnShareClickListener(newsId -> {
-            bNewsPendingRefresh = true;
-            mNewsCategory = newsId;
+            bSharePending = true;
+            mShareNewsId = newsId;
 
             EventBusUtils.register(this);
             shareNews();
@@ -320,17 +320,17 @@ public class NavHomeFragment extends BaseMvpFragment<HomePresenter> implements H
         }
         mMenuIndex = -1;
 
-        if (bNewsPendingRefresh) {
+        if (bSharePending) {
             // The flag is cleared before opening, so one share click opens the share page at most
             // once more.
-            bNewsPendingRefresh = false;
+            bSharePending = false;
             shareNews();
         }
     }
 
 
     private void shareNews() {
-        AppUtils.openShare(getHostContext(), "news", mNewsCategory);
+        AppUtils.openShare(getHostContext(), "news", mShareNewsId);
     }
 
     @Override

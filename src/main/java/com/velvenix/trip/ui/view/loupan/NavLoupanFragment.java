@@ -32,10 +32,10 @@ public class NavLoupanFragment extends BaseMvpFragment {
     public FiltrateLoupanListFragment listFragment;
 
     /**
-     * Shared by the back and search clicks. It closes the list fragment's filter and turns the
+     * Shared by the search and voice clicks. It closes the list fragment's filter and turns the
      * status bar light mode off.
      */
-    public View.OnClickListener backClickListener = v -> {
+    public View.OnClickListener searchClickListener = v -> {
         closeFilter();
         StatusBarUtils.setLightMode(getContext(), false);
     };
@@ -63,8 +63,8 @@ public class NavLoupanFragment extends BaseMvpFragment {
         mSearchRootFl.setPadding(0, StatusBarUtils.getStatusBarHeight(getContext()),0,0);
         mSearchView = SearchViewHelper.create().attach(getContext(), mSearchView)
                 .enable()
-                .setSearchClickListener(backClickListener)
-                .setVoiceClickListener(backClickListener)
+                .setSearchClickListener(searchClickListener)
+                .setVoiceClickListener(searchClickListener)
                 .setClearButton(R.color.colorTransparent, (view) -> {
                     mSearchView.setQuery("", false);
                     dispatchQuery("");

@@ -58,7 +58,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
     public long lastBackPressTime = 0;
 
     public FragmentTransaction transaction;
-    public FragmentManager fragmentHelper;
+    public FragmentManager fragmentManager;
 
 
     @Override
@@ -77,13 +77,13 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
         // instead of adding second copies, and the tab shown last is shown again.
         if (savedInstanceState != null) {
             try {
-                if (fragmentHelper == null) {
-                    fragmentHelper = getSupportFragmentManager();
+                if (fragmentManager == null) {
+                    fragmentManager = getSupportFragmentManager();
                 }
-                homeFragment = (NavHomeFragment) fragmentHelper.getFragment(savedInstanceState, homeKey);
-                loupanFragment = (NavLoupanFragment) fragmentHelper.getFragment(savedInstanceState, loupanKey);
-                housingHeadlinesFragment = (NavHousingHeadlinesFragment) fragmentHelper.getFragment(savedInstanceState, housingHeadlinesKey);
-                userCenterFragment = (NavUserCenterFragment) fragmentHelper.getFragment(savedInstanceState, userCenterKey);
+                homeFragment = (NavHomeFragment) fragmentManager.getFragment(savedInstanceState, homeKey);
+                loupanFragment = (NavLoupanFragment) fragmentManager.getFragment(savedInstanceState, loupanKey);
+                housingHeadlinesFragment = (NavHousingHeadlinesFragment) fragmentManager.getFragment(savedInstanceState, housingHeadlinesKey);
+                userCenterFragment = (NavUserCenterFragment) fragmentManager.getFragment(savedInstanceState, userCenterKey);
                 currentTab = savedInstanceState.getInt(currentTabKey);
                 switchTab(currentTab);
             } catch (Exception e) {
@@ -105,10 +105,10 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
     }
 
     private void switchTab(int index) {
-        if (fragmentHelper == null) {
-            fragmentHelper = getSupportFragmentManager();
+        if (fragmentManager == null) {
+            fragmentManager = getSupportFragmentManager();
         }
-        transaction = fragmentHelper.beginTransaction();
+        transaction = fragmentManager.beginTransaction();
 
         // All created tabs are hidden first so only the chosen one is visible; tabs never created
         // are null and skipped.
@@ -219,19 +219,19 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        // Only created fragments are saved. Both branches of initState create fragmentHelper
+        // Only created fragments are saved. Both branches of initState create fragmentManager
         // before any fragment can be non-null.
         if (homeFragment != null) {
-            fragmentHelper.putFragment(outState, homeKey, homeFragment);
+            fragmentManager.putFragment(outState, homeKey, homeFragment);
         }
         if (loupanFragment != null) {
-            fragmentHelper.putFragment(outState, loupanKey, loupanFragment);
+            fragmentManager.putFragment(outState, loupanKey, loupanFragment);
         }
         if (housingHeadlinesFragment != null) {
-            fragmentHelper.putFragment(outState, housingHeadlinesKey, housingHeadlinesFragment);
+            fragmentManager.putFragment(outState, housingHeadlinesKey, housingHeadlinesFragment);
         }
         if (userCenterFragment != null) {
-            fragmentHelper.putFragment(outState, userCenterKey, userCenterFragment);
+            fragmentManager.putFragment(outState, userCenterKey, userCenterFragment);
         }
         outState.putInt(currentTabKey, currentTab);
         // Super runs after the fragment entries are written to outState.

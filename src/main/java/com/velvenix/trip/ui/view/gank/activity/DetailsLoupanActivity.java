@@ -110,10 +110,10 @@ public class DetailsLoupanActivity extends BaseMvpActivity<LoupanDetailsPresente
     public NewsAdapter newsAdapter;
     public RecommendLoupanAdapter recommendAdapter;
     public MapViewHelper mapHelper;
-    public BaiduMapController markerHelper;
+    public BaiduMapController mapController;
     public TextView mapTitle;
     public TextView mapAddress;
-    public CompositeDisposable permissionHelper;
+    public CompositeDisposable disposables;
     /**
      * Remembers which button is waiting for a login. It is 0 until the first click and -1 after
      * loginTypeEvent has handled it, or once the report screen has opened.
@@ -143,7 +143,7 @@ public class DetailsLoupanActivity extends BaseMvpActivity<LoupanDetailsPresente
      */
     @Override
     public void onInit(Bundle state) {
-        permissionHelper = new CompositeDisposable();
+        disposables = new CompositeDisposable();
         // requireNonNull throws if the intent carries no extras. A missing "details_id" still
         // leaves loupanId null.
         loupanId = Objects.requireNonNull(getIntent().getExtras()).getString(
@@ -318,7 +318,7 @@ public class DetailsLoupanActivity extends BaseMvpActivity<LoupanDetailsPresente
          mapHelper = new MapViewHelper().attach(realViewMap).hideLogo().showZoomControls(false).showScaleControl(false);
 
         // Gestures are disabled, so the map only displays the marker placed by showMapLocation.
-        markerHelper = new BaiduMapController().setMap(realViewMap.getMap()).disableGestures();
+        mapController = new BaiduMapController().setMap(realViewMap.getMap()).disableGestures();
         return mapView;
     }
 
@@ -343,7 +343,7 @@ public class DetailsLoupanActivity extends BaseMvpActivity<LoupanDetailsPresente
             case R.id.rbtn_call:
                 // The request's disposable is kept so onDestroy can clear it. Dialling is handed
                 // over as the request's callback.
-                permissionHelper.add(
+                disposables.add(
                         PermissionUtils.requestCallPhone(this,
                                 () -> IntentUtils.dial(this, mPresenter.getPhone())
                         )
@@ -478,7 +478,7 @@ public class DetailsLoupanActivity extends BaseMvpActivity<LoupanDetailsPresente
 
     @Override
     public void showMapLocation(String title, String address, LatLng latLng) {
-        markerHelper.addOverlay(
+        mapController.addOverlay(
                 new MarkerOptions()
                         .icon(BitmapDescriptorFactory
                                 .fromResource(R.mipmap.ic_map_location))
@@ -528,17 +528,17 @@ public class DetailsLoupanActivity extends BaseMvpActivity<LoupanDetailsPresente
         super.onDestroy();
         // Each helper is released once and then nulled, so the null checks skip any that were
         // never created.
-        if (permissionHelper != null) {
-            permissionHelper.clear();
-            permissionHelper = null;
+        if (disposables != null) {
+            disposables.clear();
+            disposables = null;
         }
         if (mapHelper != null) {
             mapHelper.release();
             mapHelper = null;
         }
-        if (markerHelper != null) {
-            markerHelper.run();
-            markerHelper = null;
+        if (mapController != null) {
+            mapController.run();
+            mapController = null;
         }
     }
 

@@ -90,8 +90,8 @@ public class FiltrateLoupanActivity extends BaseMvpActivity {
         SearchViewHelper searchViewHelper = SearchViewHelper.create()
                 .attach(this, mSearchView)
                 .enable()
-                .setSearchClickListener(cancelClickListener)
-                .setVoiceClickListener(cancelClickListener)
+                .setSearchClickListener(searchClickListener)
+                .setVoiceClickListener(searchClickListener)
                 .setClearButton(R.color.colorTransparent, view -> {
                     // 清除查询文本
                     mSearchView.setQuery("", false);
@@ -124,7 +124,7 @@ public class FiltrateLoupanActivity extends BaseMvpActivity {
     }
 
     // 搜索框点击事件
-    public View.OnClickListener cancelClickListener = view->{
+    public View.OnClickListener searchClickListener = view->{
         // 注册事件
         EventBusUtils.register(this);
         if (null != listFragment) {

@@ -57,7 +57,7 @@ public class PhotoViewActivity extends BaseMvpActivity {
     public CompositeDisposable disposable;
     public List<View> pageViews;
     // 每张图片对应的楼盘标题
-    public List<String> photoUrls;
+    public List<String> houseTitles;
     // 顶部标题
     public String title;
     public PhotoPagerAdapter pagerAdapter;
@@ -124,15 +124,15 @@ public class PhotoViewActivity extends BaseMvpActivity {
     // 刷新楼盘标题
     @SuppressLint("SetTextI18n")
     private void updateHouseTitle(int position) {
-        // position indexes photoUrls, so it must be below that list's size.
-        mHouseTitleTv.setText(photoUrls.get(position));
+        // position indexes houseTitles, so it must be below that list's size.
+        mHouseTitleTv.setText(houseTitles.get(position));
     }
 
     // 刷新计数
     @SuppressLint("SetTextI18n")
     private void updateCount(int position) {
         // Positions are zero-based and shown one-based. Position 0 of 5 shows "1/5".
-        mCountTv.setText((position + 1) + "/" + photoUrls.size());
+        mCountTv.setText((position + 1) + "/" + houseTitles.size());
     }
 
     // 关闭页面
@@ -164,7 +164,7 @@ public class PhotoViewActivity extends BaseMvpActivity {
         // to the event's position only after every URL is handled. The titles are set first, so
         // the page listener can read them when that jump selects a page.
         this.title = event.getTitle();
-        this.photoUrls = event.getHouseTitles();
+        this.houseTitles = event.getHouseTitles();
         disposable.add(Observable
                 .fromIterable(event.getImageUrls())
                 .doOnComplete(() -> {
@@ -196,8 +196,8 @@ public class PhotoViewActivity extends BaseMvpActivity {
     /**
      * Returns the raw list, without a type parameter, to code outside the class.
      */
-    public static List getPhotoUrls(PhotoViewActivity activity) {
-        return activity.photoUrls;
+    public static List getHouseTitles(PhotoViewActivity activity) {
+        return activity.houseTitles;
     }
 
     public static void refreshTitle(PhotoViewActivity activity) {

@@ -58,7 +58,7 @@ public class ReportedToCustomerActivity extends BaseMvpActivity<ReportedToCustom
     @BindView(R.id.radio_group_gender)
     public RadioGroup mGenderRadioGroup;
     @BindView(R.id.edit_customer_phone)
-    public EditText mCustomerPoneEdit;
+    public EditText mCustomerPhoneEdit;
     @BindView(R.id.edit_reported_remark)
     public EditText mReportedRemarkEdit;
     @BindView(R.id.ibtn_cancel_customer_name)
@@ -86,7 +86,7 @@ public class ReportedToCustomerActivity extends BaseMvpActivity<ReportedToCustom
     private void bindInputWatchers() {
         InitialValueObservable<CharSequence> nameObservable = RxTextView.textChanges(mCustomerNameEdit);
         InitialValueObservable<Integer> genderObservable = RxRadioGroup.checkedChanges(mGenderRadioGroup);
-        InitialValueObservable<CharSequence> phoneObservable = RxTextView.textChanges(mCustomerPoneEdit);
+        InitialValueObservable<CharSequence> phoneObservable = RxTextView.textChanges(mCustomerPhoneEdit);
         InitialValueObservable<CharSequence> remarkObservable = RxTextView.textChanges(mReportedRemarkEdit);
         // combineLatest emits only after each of the four sources has emitted once. From then on
         // it re-runs on any change, using the latest value of each.
@@ -205,8 +205,8 @@ public class ReportedToCustomerActivity extends BaseMvpActivity<ReportedToCustom
         if (mCustomerNameEdit.isFocusable()) {
             mCustomerNameEdit.clearFocus();
         }
-        if (mCustomerPoneEdit.isFocusable()) {
-            mCustomerPoneEdit.clearFocus();
+        if (mCustomerPhoneEdit.isFocusable()) {
+            mCustomerPhoneEdit.clearFocus();
         }
 
         switch (view.getId()) {
@@ -214,7 +214,7 @@ public class ReportedToCustomerActivity extends BaseMvpActivity<ReportedToCustom
                 mCustomerNameEdit.setText("");
                 break;
             case R.id.ibtn_cancel_phone_number:
-                mCustomerPoneEdit.setText("");
+                mCustomerPhoneEdit.setText("");
                 break;
             case R.id.tv_selected_business_style:
                 togglePopup();
@@ -225,7 +225,7 @@ public class ReportedToCustomerActivity extends BaseMvpActivity<ReportedToCustom
                 // or business style. The first failure shows its toast and stops.
                 if (TextUtils.isEmpty(mCustomerNameEdit.getText().toString().trim())) {
                     ToastUtils.show(getString(R.string.hint_please_enter_name));
-                } else if (!ValidateUtil.isPhoneNumber(mCustomerPoneEdit.getText().toString().trim())) {
+                } else if (!ValidateUtil.isPhoneNumber(mCustomerPhoneEdit.getText().toString().trim())) {
                     ToastUtils.show(getString(R.string.str_phone_error));
                 } else if (!TextUtils.isEmpty(city) || !TextUtils.isEmpty(businessStyle)) {
                     mPresenter.submitReport();
@@ -288,7 +288,7 @@ public class ReportedToCustomerActivity extends BaseMvpActivity<ReportedToCustom
 
     @Override
     public String getCustomerPhone() {
-        return mCustomerPoneEdit.getText().toString().trim();
+        return mCustomerPhoneEdit.getText().toString().trim();
     }
 
     @Override

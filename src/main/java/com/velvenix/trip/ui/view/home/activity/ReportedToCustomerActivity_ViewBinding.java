@@ -42,7 +42,7 @@ public class ReportedToCustomerActivity_ViewBinding implements Unbinder {
         activity.mToolbar = Utils.findRequiredViewAsType(source, R.id.module_toolbar, "field 'mToolbar'", Toolbar.class);
         activity.mCustomerNameEdit = Utils.findRequiredViewAsType(source, R.id.edit_customer_name, "field 'mCustomerNameEdit'", EditText.class);
         activity.mGenderRadioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group_gender, "field 'mGenderRadioGroup'", RadioGroup.class);
-        activity.mCustomerPoneEdit = Utils.findRequiredViewAsType(source, R.id.edit_customer_phone, "field 'mCustomerPoneEdit'", EditText.class);
+        activity.mCustomerPhoneEdit = Utils.findRequiredViewAsType(source, R.id.edit_customer_phone, "field 'mCustomerPhoneEdit'", EditText.class);
         activity.mReportedRemarkEdit = Utils.findRequiredViewAsType(source, R.id.edit_reported_remark, "field 'mReportedRemarkEdit'", EditText.class);
 
         // The four clickable views are kept in fields so unbind can detach their listeners.
@@ -94,7 +94,7 @@ public class ReportedToCustomerActivity_ViewBinding implements Unbinder {
         activity.mToolbar = null;
         activity.mCustomerNameEdit = null;
         activity.mGenderRadioGroup = null;
-        activity.mCustomerPoneEdit = null;
+        activity.mCustomerPhoneEdit = null;
         activity.mReportedRemarkEdit = null;
         activity.mCancelCustomerNameIbtn = null;
         activity.mCancelPhoneNumberIbtn = null;
