@@ -23,9 +23,9 @@ import butterknife.internal.Utils;
 public class FiltrateLoupanListFragment_ViewBinding implements Unbinder {
   public FiltrateLoupanListFragment target;
 
-  public View view945;
+  public View filtrateSortView;
 
-  public View view1018;
+  public View filtrateView;
 
   @UiThread
   public FiltrateLoupanListFragment_ViewBinding(final FiltrateLoupanListFragment target,
@@ -37,7 +37,7 @@ public class FiltrateLoupanListFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ibtn_filtrate_sort, "field 'mFiltrateSortIbtn' and method 'clickEvent'");
     target.mFiltrateSortIbtn = Utils.castView(view, R.id.ibtn_filtrate_sort, "field 'mFiltrateSortIbtn'", ImageButton.class);
     // The clickable views are kept so unbind can detach their listeners.
-    view945 = view;
+    filtrateSortView = view;
     // The description string says this view drives clickEvent. The fl_filtrate view below is wired
     // the same way.
     view.setOnClickListener(new FiltrateClickListener(this, target));
@@ -45,7 +45,7 @@ public class FiltrateLoupanListFragment_ViewBinding implements Unbinder {
     target.mRcv = Utils.findRequiredViewAsType(source, R.id.module_recyclerview, "field 'mRcv'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.fl_filtrate, "field 'mFiltrateFl' and method 'clickEvent'");
     target.mFiltrateFl = Utils.castView(view, R.id.fl_filtrate, "field 'mFiltrateFl'", FrameLayout.class);
-    view1018 = view;
+    filtrateView = view;
     view.setOnClickListener(new FiltrateClickListener(this, target));
   }
 
@@ -64,9 +64,9 @@ public class FiltrateLoupanListFragment_ViewBinding implements Unbinder {
     target.mFiltrateFl = null;
 
     // Detaching the listeners drops the references they hold to this binding and to the fragment.
-    view945.setOnClickListener(null);
-    view945 = null;
-    view1018.setOnClickListener(null);
-    view1018 = null;
+    filtrateSortView.setOnClickListener(null);
+    filtrateSortView = null;
+    filtrateView.setOnClickListener(null);
+    filtrateView = null;
   }
 }
