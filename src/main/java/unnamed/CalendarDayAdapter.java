@@ -14,22 +14,22 @@ public class CalendarDayAdapter extends BaseAdapter {
      * Largest week-of-month the default calendar allows; for a Gregorian calendar this is 6, so
      * the grid always has that many rows.
      */
-    public static final int dayOffset = Calendar.getInstance().getMaximum(Calendar.WEEK_OF_MONTH);
-    public final CalendarMonth lastItemPosition;
+    public static final int MAXIMUM_WEEKS = Calendar.getInstance().getMaximum(Calendar.WEEK_OF_MONTH);
+    public final CalendarMonth month;
     public final DayRenderer<?> dayRenderer;
 
     public CalendarDayAdapter(Context context, CalendarMonth model, DayRenderer<?> dayRenderer) {
-        this.lastItemPosition = model;
+        this.month = model;
         this.dayRenderer = dayRenderer;
 
     }
 
     public int getFirstPosition() {
-        return lastItemPosition.firstDayOffset();
+        return month.firstDayOffset();
     }
 
     public int getLastPosition() {
-        return getFirstPosition() + lastItemPosition.daysInMonth - 1;
+        return getFirstPosition() + month.daysInMonth - 1;
     }
 
     public boolean isInMonth(int position) {
@@ -40,13 +40,13 @@ public class CalendarDayAdapter extends BaseAdapter {
     public int getCount() {
         // The grid always has whole weeks, whatever the month's length: with 7 days a week and 6
         // rows that is 42 cells. Cells outside the month stay blank.
-        return lastItemPosition.daysInWeek * dayOffset;
+        return month.daysInWeek * MAXIMUM_WEEKS;
     }
 
     @Override
     public long getItemId(int position) {
         // The id is the row index, so every cell in one week shares an id.
-        return position / lastItemPosition.daysInWeek;
+        return position / month.daysInWeek;
     }
 
     /**
@@ -66,7 +66,7 @@ public class CalendarDayAdapter extends BaseAdapter {
     public Calendar getItem(int position) {
         // Null for the leading and trailing blank cells.
         if (position < getFirstPosition() || position > getLastPosition()) return null;
-        return lastItemPosition.getDay(getDayForPosition(position));
+        return month.getDay(getDayForPosition(position));
     }
 
     @Override
@@ -78,9 +78,9 @@ public class CalendarDayAdapter extends BaseAdapter {
         // Zero-based day. Recycled views have their visibility set both ways, so an old visible
         // cell never shows in a blank slot.
         final int day = position - getFirstPosition();
-        if (day >= 0 && day < lastItemPosition.daysInMonth) {
+        if (day >= 0 && day < month.daysInMonth) {
             v.setText(String.valueOf(day + 1));
-            v.setTag(lastItemPosition);
+            v.setTag(month);
             v.setVisibility(View.VISIBLE);
         }
         else v.setVisibility(View.INVISIBLE);

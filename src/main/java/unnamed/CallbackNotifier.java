@@ -4,11 +4,11 @@ import java.io.IOException;
 
 public class CallbackNotifier implements Runnable {
   public final ExecutorCallback call;
-  public final Response callback;
+  public final Response response;
 
   public CallbackNotifier(ExecutorCallback call, Response response) {
     this.call = call;
-    this.callback = response;
+    this.response = response;
   }
 
   @Override
@@ -19,7 +19,7 @@ public class CallbackNotifier implements Runnable {
       call.delegate.onFailure(call.callbackExecutor, new IOException("Canceled"));
     } else {
       //否则执行onResponse方法
-      call.delegate.onResponse(call.callbackExecutor, callback);
+      call.delegate.onResponse(call.callbackExecutor, response);
     }
   }
 }

@@ -7,13 +7,13 @@ import java.util.Map;
  */
 public class LongEntry implements Map.Entry<Long, Long> {
     public final LongMapView outer;
-    public final Long key, originalKey;
+    public final Long key, originalValue;
     public Long value;
 
     public LongEntry(final LongMapView outer,
                      final Long originalValue, final Long key) {
         this.outer = outer;
-        this.originalKey = originalValue;
+        this.originalValue = originalValue;
         this.key = key;
         this.value = originalValue;
     }

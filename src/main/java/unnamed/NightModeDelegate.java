@@ -37,7 +37,7 @@ public abstract class NightModeDelegate {
     @Deprecated
     public static final int MODE_NIGHT_AUTO_TIME = 0;
     /**
-     * Means no mode has been chosen. setDefaultNightMode2 rejects it, so the default cannot be set
+     * Means no mode has been chosen. setDefaultNightMode rejects it, so the default cannot be set
      * back to it that way.
      */
     public static final int MODE_NIGHT_UNSPECIFIED = -100;
@@ -48,8 +48,8 @@ public abstract class NightModeDelegate {
     public static int defaultNightMode = MODE_NIGHT_UNSPECIFIED;
 
     public static final int FEATURE_SUPPORT_ACTION_BAR = 108;
-    public static final int FEATURE_ACTION_MODE_OVERLAY = 109;
-    public static final int FEATURE_PROGRESS = 10;
+    public static final int FEATURE_SUPPORT_ACTION_BAR_OVERLAY = 109;
+    public static final int FEATURE_ACTION_MODE_OVERLAY = 10;
     /**
      * Weak references keep registration from holding a window alive. Cleared entries are pruned
      * only in removeDelegate.
@@ -223,7 +223,7 @@ public abstract class NightModeDelegate {
      * Only the listed modes are accepted. Others are logged and ignored. Setting the current mode
      * again does not reapply it.
      */
-    public static void setDefaultNightMode2(int mode) {
+    public static void setDefaultNightMode(int mode) {
         switch (mode) {
             // Being 0, this label also covers MODE_NIGHT_AUTO.
             case MODE_NIGHT_AUTO_TIME:

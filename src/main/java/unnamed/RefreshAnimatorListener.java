@@ -7,23 +7,23 @@ import android.animation.ValueAnimator;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 public class RefreshAnimatorListener extends AnimatorListenerAdapter {
-  public final WaveView refreshLayout;
+  public final WaveView waveView;
 
-  public RefreshAnimatorListener(WaveView refreshLayout) {
-    this.refreshLayout = refreshLayout;
+  public RefreshAnimatorListener(WaveView waveView) {
+    this.waveView = waveView;
   }
 
   @Override
   public void onAnimationEnd(Animator animation) {
     // While still refreshing, the rebound animation starts if one exists. Otherwise the wave
     // offset resets to 0.
-    if (refreshLayout.refreshState == RefreshState.Refreshing) {
-      ValueAnimator reboundAnimator = refreshLayout.reboundAnimator;
+    if (waveView.refreshState == RefreshState.Refreshing) {
+      ValueAnimator reboundAnimator = waveView.reboundAnimator;
       if (reboundAnimator != null) {
         reboundAnimator.start();
       }
     } else {
-      refreshLayout.waveOffset = 0;
+      waveView.waveOffset = 0;
     }
   }
 }
