@@ -3,10 +3,10 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.graphics.Path;
 
-public class WaveAnimatorListener2 implements ValueAnimator.AnimatorUpdateListener {
+public class WavePathAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
     public final WaveView view;
 
-    public WaveAnimatorListener2(WaveView view) {
+    public WavePathAnimatorListener(WaveView view) {
         this.view = view;
     }
 
