@@ -412,17 +412,17 @@ public class TripAlertDialog extends Kb implements DialogInterface {
         }
     }
 
-    public void setTitleText(CharSequence text) {
-        controller.a(text);
+    public void setMessage(CharSequence message) {
+        controller.a(message);
     }
 
-    public void setTitleId(int titleId) {
-        controller.d(titleId);
+    public void setIcon(int resId) {
+        controller.d(resId);
     }
 
-    public void setTitleAttr(int titleAttr) {
+    public void setIconAttribute(int attrId) {
         TypedValue attr = new TypedValue();
-        getContext().getTheme().resolveAttribute(titleAttr, attr, true);
+        getContext().getTheme().resolveAttribute(attrId, attr, true);
         controller.d(attr.resourceId);
     }
 
@@ -484,7 +484,7 @@ public class TripAlertDialog extends Kb implements DialogInterface {
         controller.c(resId);
     }
 
-    public void setCustomView(View customTitleView) {
+    public void setCustomTitle(View customTitleView) {
         controller.c(customTitleView);
     }
 
