@@ -12,14 +12,14 @@ import java.util.Map;
 
 public class ServiceMenuAdapter extends BaseRecyclerAdapter<Map<String, Object>>{
 
-    public int highlightPosition = RecyclerView.NO_POSITION;
+    public int remarkPosition = RecyclerView.NO_POSITION;
     public String remarkText;
 
     /**
      * Marks one row to show the given remark in place of its own, then calls notifyDataSetChanged().
      */
-    public void setHighlight(int position, String remark) {
-        highlightPosition = position;
+    public void setRemark(int position, String remark) {
+        remarkPosition = position;
         remarkText = remark;
         notifyDataSetChanged();
     }
@@ -46,11 +46,11 @@ public class ServiceMenuAdapter extends BaseRecyclerAdapter<Map<String, Object>>
                 .setText(R.id.tv_remark, (String) item.get("Remarks"))
                 .setVisibility(R.id.line, position == getItemCount()-1 ? View.INVISIBLE : View.VISIBLE);
 
-        // The highlight applies once. It resets to -1 after that row binds, so a later rebind
+        // The remark applies once. It resets to NO_POSITION after that row binds, so a later rebind
         // shows the item's own remark again.
-        if (highlightPosition == position) {
+        if (remarkPosition == position) {
             holder.setText(R.id.tv_remark, remarkText);
-            highlightPosition = RecyclerView.NO_POSITION;
+            remarkPosition = RecyclerView.NO_POSITION;
         }
     }
 

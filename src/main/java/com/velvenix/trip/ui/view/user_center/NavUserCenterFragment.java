@@ -187,7 +187,7 @@ public class NavUserCenterFragment extends BaseMvpFragment<LogoutPresenter> impl
     }
 
     public void refreshCacheSize() {
-        serviceAdapter.setHighlight(2, getCacheSize());
+        serviceAdapter.setRemark(2, getCacheSize());
     }
 
     private String getCacheSize() {

@@ -7,10 +7,10 @@ import dagger.internal.Factory;
  * Each get() builds a new DownloadPresenter from the DataManager the provider supplies at that
  * moment.
  */
-public final class DownloadDelegateFactory implements Factory<DownloadPresenter> {
+public final class DownloadPresenterFactory implements Factory<DownloadPresenter> {
     public final Provider<DataManager> provider;
 
-    public DownloadDelegateFactory(Provider<DataManager> provider) {
+    public DownloadPresenterFactory(Provider<DataManager> provider) {
         this.provider = provider;
     }
 
@@ -19,12 +19,12 @@ public final class DownloadDelegateFactory implements Factory<DownloadPresenter>
         return newInstance(this.provider.get());
     }
 
-    public static DownloadDelegateFactory create(Provider<DataManager> provider) {
-        return new DownloadDelegateFactory(provider);
+    public static DownloadPresenterFactory create(Provider<DataManager> provider) {
+        return new DownloadPresenterFactory(provider);
     }
 
     /**
-     * Builds a delegate directly for callers that already hold a DataManager.
+     * Builds a presenter directly for callers that already hold a DataManager.
      */
     public static DownloadPresenter newInstance(DataManager dataManager) {
         return new DownloadPresenter(dataManager);
