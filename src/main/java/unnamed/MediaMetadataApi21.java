@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.media.MediaMetadata;
 import android.media.Rating;
+import android.os.Build;
 import android.os.Parcel;
 
 import java.util.Set;
@@ -12,7 +13,7 @@ import androidx.annotation.RequiresApi;
  * Builders and metadata pass as Object so callers need no direct MediaMetadata reference, which
  * needs API 21; each helper casts back and throws ClassCastException on any other type.
  */
-@RequiresApi(21)
+@RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 public class MediaMetadataApi21 {
     public static class BuilderApi21 {
         /**
